@@ -1,0 +1,35 @@
+package com.fenvenix.modulemain.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fenvenix.modulemain.R;
+
+import io.heart.heart_imageload.GlideUtils;
+import io.speak.mediator_bean.responsebean.MemberBean;
+
+/**
+ * Member list where both the avatar and the switch button report child clicks.
+ */
+public class TransformAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {
+
+    public TransformAdapter() {
+        super(R.layout.item_channel_switch_list);
+
+        addChildClickViewIds(R.id.channel_avatar);
+        addChildClickViewIds(R.id.channel_switch_button);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, MemberBean memberBean) {
+        ImageView channel_avatar = baseViewHolder.getView(R.id.channel_avatar);
+        String avatar = memberBean.getUser().getAvatar();
+        // With an empty avatar the image view is left as it is, with no load started.
+        if (!TextUtils.isEmpty(avatar)) {
+            GlideUtils.loadRound(getContext(), avatar, channel_avatar);
+        }
+        baseViewHolder.setText(R.id.channel_nickname, memberBean.getUser().getUserName());
+    }
+}

@@ -1,0 +1,207 @@
+package com.fenvenix.modulemain.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.fenvenix.modulemain.BR;
+import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.app.MainViewModelFactory;
+import com.fenvenix.modulemain.databinding.LayoutNormalMultipleTwoBinding;
+import com.fenvenix.modulemain.listener.DialogOnClickListener;
+import com.fenvenix.modulemain.viewmodel.NormalMultipleViewModel;
+
+import io.heart.kit.base.BaseDialogFragment;
+import io.heart.kit.utils.NoDoubleClickListener;
+import io.heart.kit.utils.StatusBarUtil;
+
+/**
+ * @description 两个选项Dialog
+ */
+
+public class NormalMultipleTwoDialog extends BaseDialogFragment<LayoutNormalMultipleTwoBinding,NormalMultipleViewModel> {
+
+    /**
+     * Same behaviour as NormalMultipleDialog, but built on layout_normal_multiple_two and sharing
+     * NormalMultipleViewModel. The layout must provide tv_commit, tv_cancle and the viewModel
+     * binding variable.
+     */
+    public String commitLabel;//确定文案
+
+    public String cancelLabel;//取消文案
+
+    public String content;//内容内容
+
+    /**
+     * NewInstance
+     * @param commitLabel 确定文案
+     * @param cancelLabel 取消文案
+     */
+    public static NormalMultipleTwoDialog newInstance(String commitLabel,String cancelLabel,String content){
+
+        // The argument order is commit label, cancel label, then content. The values are stored
+        // under literal keys that initParam reads back.
+        Bundle arguments = new Bundle();
+
+        arguments.putString("commitLabel", commitLabel);
+
+        arguments.putString("cancelLabel", cancelLabel);
+
+        arguments.putString("content", content);
+
+        NormalMultipleTwoDialog fragment = new NormalMultipleTwoDialog();
+
+        fragment.setArguments(arguments);
+
+        return fragment;
+
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        return R.layout.layout_normal_multiple_two;
+
+    }
+
+    @Override
+    public NormalMultipleViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建ViewModel
+
+        MainViewModelFactory factory = MainViewModelFactory.getInstance(getActivity().getApplication(), getActivity());
+
+        return ViewModelProviders.of(this, factory).get(NormalMultipleViewModel.class);
+
+    }
+
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+
+    @Override
+    public void initParam() {
+        super.initParam();
+
+        setBarStatus();
+
+        // The keys must match newInstance exactly. A missing key yields null, which then reaches
+        // the TextViews and lv_content unchanged.
+        commitLabel = getArguments().getString("commitLabel");
+
+        cancelLabel = getArguments().getString("cancelLabel");
+
+        content = getArguments().getString("content");
+
+    }
+
+    public void setBarStatus(){
+        // Changes the activity's status bar, not the dialog's. The API 23 check guards the light
+        // status bar flag.
+        StatusBarUtil.setTranslucentForImageView(getActivity(), 0, null);
+        if (Build.VERSION.SDK_INT >= 23) {
+            Window window = getActivity().getWindow();
+            //修改图标与字体的颜色为黑色
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+
+        }
+    }
+
+
+
+    @Override
+    public int getStyleId() {
+
+        //使用Theme设置动画
+        return R.style.TransBottomDialog;
+
+    }
+
+    @Override
+    public void initWindow() {
+        Window window = getDialog().getWindow();
+
+        WindowManager.LayoutParams lp = window.getAttributes();
+
+        //设置背景
+        window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color._5A0B0919)));
+
+        //宽高
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // Full-screen window. The semi-transparent color set above acts as the dim layer.
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+        //设置dialog的位置在底部
+        lp.gravity = Gravity.BOTTOM;
+
+        //是否可以点击外部取消
+        setCanceledOnTouchOutside(true);
+
+        //设置是否可以取消
+        setCancelable(true);
+
+        window.setAttributes(lp);
+    }
+
+    public DialogOnClickListener dialogListener;
+
+    public DialogOnClickListener getDialogListener() {
+        return dialogListener;
+    }
+
+    public void setDialogListener(DialogOnClickListener dialogListener) {
+        this.dialogListener = dialogListener;
+
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        viewModel.lv_content.setValue(content);
+
+        binding.tvCommit.setText(commitLabel);
+        binding.tvCancle.setText(cancelLabel);
+
+        binding.tvCommit.setOnClickListener(listener);
+
+        binding.tvCancle.setOnClickListener(listener);
+
+    }
+
+    public NoDoubleClickListener listener = new NoDoubleClickListener() {
+        @Override
+        public void onNoDoubleClick(View view) {
+
+            // dialogListener must be assigned before showing, since both branches call it
+            // directly. Each callback runs before the dialog is dismissed.
+            if (view.getId() == R.id.tv_commit){
+
+                dialogListener.onCommitClick();
+
+                dismiss();
+
+            }else if (view.getId() == R.id.tv_cancle){
+
+                dialogListener.onCancelClick();
+
+                dismiss();
+
+            }
+        }
+    };
+
+
+}

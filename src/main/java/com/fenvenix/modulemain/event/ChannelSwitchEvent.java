@@ -1,0 +1,8 @@
+package com.fenvenix.modulemain.event;
+
+/**
+ * 频道切换
+ */
+public class ChannelSwitchEvent {
+
+}

@@ -1,0 +1,7 @@
+package com.fenvenix.modulemain.event;
+
+/**
+ * 更新个人数据
+ */
+public class UpdateInfoEvent {
+}
