@@ -140,6 +140,14 @@ import com.fenvenix.modulemain.databinding.LayoutShareBindingImpl;
 import com.fenvenix.modulemain.databinding.LayoutShareImageBindingImpl;
 import com.fenvenix.modulemain.databinding.LayoutShieldBindingImpl;
 import com.fenvenix.modulemain.databinding.LayoutWxcommitBindingImpl;
+import com.fenvenix.modulemain.databinding.FragmentSpeakBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutHistoryBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutInviteBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutMoreBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutSpeakTitleBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutSpeakUserBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutSpeakVolumeBindingImpl;
+import com.fenvenix.modulemain.databinding.LayoutSpeakVolumeBindingH667dpImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -449,6 +457,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_LAYOUTWXCOMMIT = 132;
 
+  public static final int LAYOUT_FRAGMENTSPEAK = 133;
+
+  public static final int LAYOUT_LAYOUTHISTORY = 134;
+
+  public static final int LAYOUT_LAYOUTINVITE = 135;
+
+  public static final int LAYOUT_LAYOUTMORE = 136;
+
+  public static final int LAYOUT_LAYOUTSPEAKTITLE = 137;
+
+  public static final int LAYOUT_LAYOUTSPEAKUSER = 138;
+
+  public static final int LAYOUT_LAYOUTSPEAKVOLUME = 139;
+
   /**
    * This field is declared above the static block that fills it. Java runs static initialisers in
    * textual order, so the array exists before the first put. A capacity of 132 holds every entry
@@ -593,6 +615,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_image, LAYOUT_LAYOUTSHAREIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shield, LAYOUT_LAYOUTSHIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wxcommit, LAYOUT_LAYOUTWXCOMMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_speak, LAYOUT_FRAGMENTSPEAK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_history, LAYOUT_LAYOUTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite, LAYOUT_LAYOUTINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_more, LAYOUT_LAYOUTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_speak_title, LAYOUT_LAYOUTSPEAKTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_speak_user, LAYOUT_LAYOUTSPEAKUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_speak_volume, LAYOUT_LAYOUTSPEAKVOLUME);
   }
 
   /**
@@ -1437,6 +1466,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_wxcommit is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSPEAK: {
+          if ("layout/fragment_speak_0".equals(tag)) {
+            return new FragmentSpeakBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_speak is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHISTORY: {
+          if ("layout/layout_history_0".equals(tag)) {
+            return new LayoutHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTINVITE: {
+          if ("layout/layout_invite_0".equals(tag)) {
+            return new LayoutInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_invite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMORE: {
+          if ("layout/layout_more_0".equals(tag)) {
+            return new LayoutMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPEAKTITLE: {
+          if ("layout/layout_speak_title_0".equals(tag)) {
+            return new LayoutSpeakTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_speak_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPEAKUSER: {
+          if ("layout/layout_speak_user_0".equals(tag)) {
+            return new LayoutSpeakUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_speak_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPEAKVOLUME: {
+          if ("layout/layout_speak_volume_0".equals(tag)) {
+            return new LayoutSpeakVolumeBindingImpl(component, view);
+          }
+          if ("layout-h667dp/layout_speak_volume_0".equals(tag)) {
+            return new LayoutSpeakVolumeBindingH667dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_speak_volume is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the lookup returned 0, because every local id from 1 to 132 has a case
@@ -1695,6 +1769,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_share_image_0", R.layout.layout_share_image);
       sKeys.put("layout/layout_shield_0", R.layout.layout_shield);
       sKeys.put("layout/layout_wxcommit_0", R.layout.layout_wxcommit);
+      sKeys.put("layout/fragment_speak_0", R.layout.fragment_speak);
+      sKeys.put("layout/layout_history_0", R.layout.layout_history);
+      sKeys.put("layout/layout_invite_0", R.layout.layout_invite);
+      sKeys.put("layout/layout_more_0", R.layout.layout_more);
+      sKeys.put("layout/layout_speak_title_0", R.layout.layout_speak_title);
+      sKeys.put("layout/layout_speak_user_0", R.layout.layout_speak_user);
+      sKeys.put("layout/layout_speak_volume_0", R.layout.layout_speak_volume);
+      sKeys.put("layout-h667dp/layout_speak_volume_0", R.layout.layout_speak_volume);
     }
   }
 }

@@ -159,7 +159,7 @@ public class GlideUtils extends GlideBase {
     }
 
     public static void loadNoPlaceHolderWithMask(Context context, String imageUrl, ImageView imageView,@DrawableRes int maskDrawable) {
-        GlideTransform.loadNoPlaceHolderWithMask(context, imageUrl,imageView, maskDrawable);
+        GlideInto.loadNoPlaceHolderWithMask(context, imageUrl,imageView, maskDrawable);
     }
 
     public static void loadWithOutPlaceHolder(Context context, String imageUrl, ImageView imageView) {

@@ -681,7 +681,7 @@ public class UploadUtils {
                                 builder.addQueryParameter(entry.getKey(), entry.getValue());
                             }
                         }
-                        RequestBody requestBody = new MultipartBody.Builder()
+                        MultipartBody requestBody = new MultipartBody.Builder()
                                 .setType(MultipartBody.FORM)
                                 .addFormDataPart("file", file.getName(), requestFile)
                                 .addPart(Headers.of("Content-Disposition", "form-data; filename=" + file.getName()), RequestBody.create(MediaType.parse("application/octet-stream"), file))

@@ -171,7 +171,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
                         KLog.e("devtag", "result2:" + result);
                         if (!TextUtils.isEmpty(result)) {
                             Intent intent = new Intent();
-                            intent.putExtra(CameraScan.c, result);
+                            intent.putExtra(CameraScan.SCAN_RESULT, result);
                             setResult(RESULT_OK, intent);
                             finish();
                         }else {

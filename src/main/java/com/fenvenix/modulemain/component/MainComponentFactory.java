@@ -3,10 +3,15 @@ package com.fenvenix.modulemain.component;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvenix.modulemain.component.channel.ChannelLabelComponent;
 import com.fenvenix.modulemain.component.channel.ChannelNameComponent;
+import com.fenvenix.modulemain.component.speak.SpeakTitleComponent;
+import com.fenvenix.modulemain.component.speak.SpeakUserComponent;
+import com.fenvenix.modulemain.component.speak.SpeakVolumeComponent;
 
 import io.heart.custom.architecture.ComponentBase;
 import io.speak.mediator_bean.responsebean.ChannelBean;
@@ -60,6 +65,21 @@ public class MainComponentFactory {
         return list;
     }
 
+
+    /**
+     * Room layers, one component per container and in layer order: title on performance, online
+     * users on audience, sound effects on back. SpeakFragmentViewModel expects the user component
+     * at index 1. channelBean may be null (no room yet); the components read the current channel
+     * themselves.
+     */
+    public static List<ComponentBase> configSpeakComponents(@NonNull Fragment fragment, @Nullable ChannelBean channelBean, @NonNull FrameLayout performance, @NonNull FrameLayout audience, @NonNull FrameLayout back) {
+        FragmentActivity activity = fragment.requireActivity();
+        List<ComponentBase> list = new ArrayList<>();
+        list.add(SpeakTitleComponent.newInstance(activity, performance, channelBean));
+        list.add(SpeakUserComponent.newInstance(activity, audience, channelBean));
+        list.add(SpeakVolumeComponent.newInstance(activity, back, channelBean));
+        return list;
+    }
 
     /**
      * 加载演出厨房

@@ -128,6 +128,6 @@ public abstract class ItemPartnerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPartnerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemPartnerBinding>bind(component, view, R.layout.item_partner);
+    return (ItemPartnerBinding) ViewDataBinding.bind(component, view, R.layout.item_partner);
   }
 }

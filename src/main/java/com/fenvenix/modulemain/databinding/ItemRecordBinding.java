@@ -108,6 +108,6 @@ public abstract class ItemRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemRecordBinding>bind(component, view, R.layout.item_record);
+    return (ItemRecordBinding) ViewDataBinding.bind(component, view, R.layout.item_record);
   }
 }

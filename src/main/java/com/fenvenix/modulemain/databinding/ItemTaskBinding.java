@@ -94,6 +94,6 @@ public abstract class ItemTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskBinding>bind(component, view, R.layout.item_task);
+    return (ItemTaskBinding) ViewDataBinding.bind(component, view, R.layout.item_task);
   }
 }

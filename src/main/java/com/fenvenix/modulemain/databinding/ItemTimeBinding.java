@@ -102,6 +102,6 @@ public abstract class ItemTimeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTimeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemTimeBinding>bind(component, view, R.layout.item_time);
+    return (ItemTimeBinding) ViewDataBinding.bind(component, view, R.layout.item_time);
   }
 }

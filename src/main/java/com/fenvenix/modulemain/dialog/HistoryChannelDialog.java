@@ -31,8 +31,8 @@ import com.fenvenix.modulemain.viewmodel.HistoryViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.heart.config.http.HeartBaseResponse;
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.http.IBackListener;
 import io.heart.kit.base.BaseDialogFragment;
 import io.heart.kit.utils.DensityUtil;

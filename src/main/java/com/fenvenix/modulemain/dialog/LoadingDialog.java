@@ -41,6 +41,15 @@ public class LoadingDialog extends DialogFragment {
         return instance;
     }
 
+    /**
+     * Same, with the callback told when back is pressed.
+     */
+    public static LoadingDialog newInstance(IBackListener listener) {
+        LoadingDialog instance = newInstance();
+        instance.setListener(listener);
+        return instance;
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

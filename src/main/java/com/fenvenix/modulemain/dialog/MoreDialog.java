@@ -21,7 +21,7 @@ import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.databinding.LayoutMoreBinding;
 import com.fenvenix.modulemain.viewmodel.MoreViewModel;
 
-import io.heart.config.http.ApiConstant;
+import io.heart.config.http.constants.ApiConstant;
 import io.heart.kit.base.BaseDialogFragment;
 import io.heart.kit.utils.NoDoubleClickListener;
 import io.heart.kit.utils.StatusBarUtil;

@@ -18,8 +18,8 @@ import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.event.SpeakRemoveChannelEvent;
 import com.fenvenix.modulemain.viewmodel.speak.SpeakFragmentViewModel;
 
-import io.heart.config.http.HeartBaseResponse;
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.custom.architecture.ComponentBase;
 import io.heart.kit.base.BaseFragment;
 import io.heart.kit.utils.ToastUtil;

@@ -7,12 +7,14 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.socks.library.KLog;
 
 import io.heart.heart_im.EMClientHelper;
 import io.heart.heart_im.custom.IMAnswerMsgReceiveListener;
 import io.heart.heart_im.custom.IMAppMsgReceiveListener;
 import io.heart.heart_im.custom.IMRoomMsgReceiveListener;
+import io.heart.heart_im.custom.OnCustomMsgReceiveListener;
 import io.heart.heart_im.custom.OnMsgCallBack;
 import io.heart.heart_im.model.BlueToothStatusBean;
 import io.heart.heart_im.model.ImFollowBean;
@@ -30,6 +32,8 @@ import io.speak.mediator_bean.responsebean.ChatTextBean;
 import io.speak.mediator_bean.responsebean.CheckCodeBean;
 import io.speak.mediator_bean.responsebean.IMBoxBean;
 import io.speak.mediator_bean.responsebean.MatchUserBean;
+
+import java.util.Map;
 
 /**
  * IM消息发送管理类
@@ -404,6 +408,44 @@ public class SpeakMsgHelper {
      */
     public void setAppMsgReceiveListener(IMAppMsgReceiveListener appMsgReceiveListener){
         EMClientListener.getInstance().setAppMsgReceiveListener(appMsgReceiveListener);
+    }
+
+    /**
+     * 设置房间自定义消息监听
+     * Splits room messages: a notice with a "command" attribute goes to onReceiveRoomMsg with its
+     * "data" attribute, a voice message to onReceiveVolumeMsg, any other message to onReceiveAppMsg
+     * with its attributes. Replaces the room listener; null stops forwarding.
+     * @param listener 房间消息监听
+     */
+    public void setOnCustomMsgReceiveListener(OnCustomMsgReceiveListener listener){
+        if (listener == null) {
+            setRoomMsgReceiveListener(null);
+            return;
+        }
+        setRoomMsgReceiveListener(message -> {
+            Map<String, Object> ext = message.ext();
+            if (ext.containsKey("command")) {
+                Object data = ext.get("data");
+                listener.onReceiveRoomMsg(Integer.parseInt(ext.get("command").toString()), data == null ? "" : data.toString());
+            } else if (message.getType() == EMMessage.Type.VOICE) {
+                listener.onReceiveVolumeMsg(message);
+            } else {
+                listener.onReceiveAppMsg(ext);
+            }
+        });
+    }
+
+    /**
+     * 语音消息转为播放实体
+     * The audio path is the voice file's local path, or its remote URL when it has no local file.
+     */
+    public ImMessageBean getVolumeMsg(EMMessage message){
+        ImMessageBean bean = new ImMessageBean();
+        if (message.getBody() instanceof EMVoiceMessageBody) {
+            EMVoiceMessageBody body = (EMVoiceMessageBody) message.getBody();
+            bean.setAudioPath(TextUtils.isEmpty(body.getLocalUrl()) ? body.getRemoteUrl() : body.getLocalUrl());
+        }
+        return bean;
     }
 
 }

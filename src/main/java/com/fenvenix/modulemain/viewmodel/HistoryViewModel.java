@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
 
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.kit.base.BaseViewModel;
 import io.heart.mediator_http.app.BaseDataFactory;
 import io.speak.mediator_bean.requestbean.IDRequestBean;

@@ -18,8 +18,8 @@ import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.manager.SpeakMsgHelper;
 import com.socks.library.KLog;
 
-import io.heart.config.http.HeartBaseResponse;
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.http.IBackListener;
 import io.heart.kit.base.BaseViewModel;
 import io.heart.kit.utils.ToastUtil;

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import io.heart.config.http.HeartBaseResponse;
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.kit.base.BaseViewModel;
 import io.heart.mediator_http.app.BaseDataFactory;
 import io.speak.mediator_bean.responsebean.UnreadBean;

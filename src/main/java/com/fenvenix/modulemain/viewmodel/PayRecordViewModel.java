@@ -26,7 +26,7 @@ public class PayRecordViewModel extends BaseViewModel<BaseDataFactory> {
      * cursor 0 becomes "0".
      */
     public void requestList(long cursor,RequestHandler handler){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("count","20");
         params.put("cursor",cursor+"");
         model.requestConsume(params,handler);

@@ -430,9 +430,25 @@ public class EMClientListener {
 
                 //震动提醒
                 EMClientHelper.getInstance().getNotifier().vibrateAndPlayTone(message);
+                // Room messages of every type go to the room listener only.
+                if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
+                    if (roomMsgReceiveListener != null) {
+                        roomMsgReceiveListener.onReceiveRoomMsg(message);
+                    }
+                    continue;
+                }
                 //收到消息，执行操作
                 if (message.getType() == EMMessage.Type.CUSTOM) {
-
+                    // Answer box messages are keyed by their numeric type, e.g. "400105"; other
+                    // custom messages go to the app listener.
+                    String answerType = getAnswerType(message);
+                    if (answerType != null) {
+                        if (answerMsgReceiveListener != null) {
+                            answerMsgReceiveListener.onReceiveAnswerMsg(answerType, message);
+                        }
+                    } else if (appMsgReceiveListener != null) {
+                        appMsgReceiveListener.onReceiveAppCustomMsg(message);
+                    }
                 } else if (message.getType() == EMMessage.Type.TXT) {
                     // command
                     if (message != null && message.ext() != null && message.ext().containsKey("command")) {
@@ -491,6 +507,18 @@ public class EMClientListener {
     }
 
     public void init() {
+    }
+
+    /**
+     * The first attribute key made only of digits, or null when there is none.
+     */
+    public static String getAnswerType(EMMessage message) {
+        for (String key : message.ext().keySet()) {
+            if (key.matches("\\d+")) {
+                return key;
+            }
+        }
+        return null;
     }
 
     public IMChatMsgListener getChatMsgListener() {

@@ -41,6 +41,10 @@ public class BaseApp extends MultiDexApplication implements UserActivityLifecycl
         return application;
     }
 
+    public static Context getContext() {
+        return application;
+    }
+
     public static Resources getRes() {
         return getInstance().getResources();
     }

@@ -2,6 +2,8 @@ package io.heart.kit_update.util;
 
 import android.content.Context;
 
+import io.heart.kit.utils.PreUtils;
+
 import java.util.HashSet;
 import java.util.Set;
 

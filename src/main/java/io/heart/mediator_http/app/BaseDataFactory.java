@@ -124,6 +124,11 @@ public class BaseDataFactory extends BaseModel implements HttpDataSource, LocalD
     }
 
     @Override
+    public boolean isIMLogin() {
+        return mLocalDataSource.isIMLogin();
+    }
+
+    @Override
     public boolean isNewUser() {
         return mLocalDataSource.isNewUser();
     }

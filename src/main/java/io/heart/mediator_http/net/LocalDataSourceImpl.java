@@ -3,6 +3,7 @@ package io.heart.mediator_http.net;
 import android.text.TextUtils;
 
 import io.heart.config.http.HttpCache;
+import io.heart.heart_im.EMClientHelper;
 import io.heart.kit.origin.BaseApp;
 import io.heart.kit.utils.PreUtils;
 import io.speak.mediator_bean.responsebean.ChannelBean;
@@ -131,6 +132,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
         // A null login is ignored entirely, so the login flag, token and user stay unchanged.
         if (null == loginBean) return;
         UserInfoBean user = loginBean.getUser();
+        mIsNewUser = loginBean.isNewUser();
         PreUtils.putBoolean(BaseApp.getInstance(), ISLOGIN, true);
 
         // An empty token keeps the previously cached one, although the login flag has already been
@@ -144,7 +146,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public void updateThridLoginInfo(ThridLoginBean thridLoginBean, boolean notify) {
         UserInfoBean user = thridLoginBean.getUser();
-        // The new-user flag is only set here and is held in memory only.
+        // The new-user flag is held in memory only.
         mIsNewUser = thridLoginBean.isNewUser();
         PreUtils.putBoolean(BaseApp.getInstance(), ISLOGIN, true);
 
@@ -157,6 +159,14 @@ public class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public boolean isLogin() {
         return PreUtils.getBoolean(BaseApp.getInstance(), ISLOGIN, false);
+    }
+
+    /**
+     * True while the IM connection is up; entering a channel needs it.
+     */
+    @Override
+    public boolean isIMLogin() {
+        return EMClientHelper.getInstance().isConnected();
     }
 
     @Override

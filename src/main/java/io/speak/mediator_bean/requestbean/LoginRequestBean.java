@@ -22,13 +22,13 @@ public class LoginRequestBean {
     /**
      * installParam stays null in this form.
      */
-    public LoginRequestBean(String phone, String code, int isChecked) {
+    public LoginRequestBean(String code, String phone, int isChecked) {
         this.phone = phone;
         this.code = code;
         this.isChecked = isChecked;
     }
 
-    public LoginRequestBean(String phone, String code, String installParam, int isChecked) {
+    public LoginRequestBean(String code, String phone, String installParam, int isChecked) {
         this.phone = phone;
         this.code = code;
         this.installParam = installParam;

@@ -18,7 +18,7 @@ import com.fenvenix.modulemain.event.ChannelOutEvent;
 import com.fenvenix.modulemain.event.ShowFirstEvent;
 import com.fenvenix.modulemain.event.SpeakRemoveChannelEvent;
 import com.fenvenix.modulemain.event.TransSuccessEvent;
-import com.fenvenix.modulemain.listenre.DialogOnClickListener;
+import com.fenvenix.modulemain.listener.DialogOnClickListener;
 import com.fenvenix.modulemain.viewmodel.speak.SpeakTitleViewModel;
 import com.fenvenix.modulemain.views.GuideView;
 
@@ -132,7 +132,7 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
                 multipleDialog.show(mActivity.getSupportFragmentManager());
 
             } else if (v.getId() == R.id.image_setting) {
-                SpeakSettingDialog dialog = SpeakSettingDialog.newInstance();
+                SpeakSettingDialog dialog = SpeakSettingDialog.newInstance(viewModel.getChannelBean());
                 dialog.show(mActivity.getSupportFragmentManager());
                 
             } else if (v.getId() == R.id.image_share) {
@@ -281,7 +281,7 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
 
     @Override
     public ModelEntry initViewModel() {
-        MainViewModelFactory factory = MainViewModelFactory.getInstance(BaseApp.getApplication(), mActivity);
+        MainViewModelFactory factory = MainViewModelFactory.getInstance(BaseApp.getInstance(), mActivity);
         // The view model is scoped to the activity. Every get for SpeakTitleViewModel within the
         // same activity returns this one instance.
         return new ModelEntry<>("SpeakTitleViewModel", ViewModelProviders.of(mActivity, factory).get(SpeakTitleViewModel.class));

@@ -25,8 +25,8 @@ import com.fenvenix.modulemain.viewmodel.speak.SpeakUserViewModel;
 import com.fenvenix.modulemain.views.GuideView;
 import com.socks.library.KLog;
 
-import io.heart.config.http.HeartBaseResponse;
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.custom.architecture.ComponentBase;
 import io.heart.custom.architecture.ComponentSimple;
 import io.heart.custom.architecture.ModelEntry;
@@ -37,6 +37,7 @@ import io.heart.kit.utils.DensityUtil;
 import io.heart.kit.utils.ToastUtil;
 import io.speak.mediator_bean.responsebean.ChannelBean;
 import io.speak.mediator_bean.responsebean.MemberBean;
+import io.speak.mediator_bean.responsebean.OnlineMemberBean;
 import io.speak.mediator_bean.responsebean.RoomLineBean;
 
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class SpeakUserComponent extends ComponentSimple<LayoutSpeakUserBinding, 
             } else {
                 loginType = 1;
             }
-            ProfileDialog.newInstance(speakUsersAdapter.getData().get(position).getUser(), speakUsersAdapter.getData().get(position).getRole(),
+            ProfileDialog.newInstance(speakUsersAdapter.getData().get(position).getUser().getUserId(), speakUsersAdapter.getData().get(position).getRole(),
                     loginType).show(mActivity.getSupportFragmentManager());
 
         });
@@ -234,22 +235,23 @@ public class SpeakUserComponent extends ComponentSimple<LayoutSpeakUserBinding, 
      * leaves the current list in place.
      */
     public void requestList(String channelId) {
-        viewModel.requestList(channelId, new RequestHandler<HeartBaseResponse<ArrayList<MemberBean>>>() {
+        viewModel.requestList(channelId, new RequestHandler<HeartBaseResponse<OnlineMemberBean>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(BaseApp.getContext(), msg);
             }
 
             @Override
-            public void onSucceed(HeartBaseResponse<ArrayList<MemberBean>> data) {
+            public void onSucceed(HeartBaseResponse<OnlineMemberBean> data) {
                 // Any non-zero result code is ignored without a message, and the old list stays.
                 if (data != null && data.getResultCode() == 0) {
-                    ArrayList<MemberBean> memberBeans = data.getData();
+                    ArrayList<MemberBean> memberBeans = new ArrayList<>(data.getData().getSpeakers());
+                    memberBeans.addAll(data.getData().getAudiences());
                     // The count of members with mic status 1 is only logged. The online number
                     // sent below uses the full list size.
                     int num = 0;
-                    for (int i = 0; i < data.getData().size(); i++) {
-                        if (data.getData().get(i).getMicStatus() == 1) {
+                    for (int i = 0; i < memberBeans.size(); i++) {
+                        if (memberBeans.get(i).getMicStatus() == 1) {
                             num += 1;
                         }
                     }
@@ -272,7 +274,7 @@ public class SpeakUserComponent extends ComponentSimple<LayoutSpeakUserBinding, 
                     // The title view model is looked up by its registered key. When it is absent
                     // or of another type, the online count is not sent.
                     if (ModelProviderManager.getModelManager().getModel("SpeakTitleViewModel") instanceof SpeakTitleViewModel) {
-                        ((SpeakTitleViewModel) ModelProviderManager.getModelManager().getModel("SpeakTitleViewModel")).updateOnlieNum(data.getData().size());
+                        ((SpeakTitleViewModel) ModelProviderManager.getModelManager().getModel("SpeakTitleViewModel")).updateOnlieNum(memberBeans.size());
                     }
                 }
             }
@@ -418,7 +420,7 @@ public class SpeakUserComponent extends ComponentSimple<LayoutSpeakUserBinding, 
     public ModelEntry initViewModel() {
         // The view model is scoped to the activity, so components of that activity obtaining the
         // same class share one instance.
-        MainViewModelFactory factory = MainViewModelFactory.getInstance(BaseApp.getApplication(), mActivity);
+        MainViewModelFactory factory = MainViewModelFactory.getInstance(BaseApp.getInstance(), mActivity);
         return new ModelEntry<>("SpeakUserViewModel", ViewModelProviders.of(mActivity, factory).get(SpeakUserViewModel.class));
     }
 

@@ -240,7 +240,7 @@ public class SpeakVolumeComponent extends ComponentSimple<LayoutSpeakVolumeBindi
 
     @Override
     public ModelEntry initViewModel() {
-        MainViewModelFactory factory = MainViewModelFactory.getInstance(BaseApp.getApplication(), mActivity);
+        MainViewModelFactory factory = MainViewModelFactory.getInstance(BaseApp.getInstance(), mActivity);
         return new ModelEntry<>("SpeakVolumeViewModel", ViewModelProviders.of(mActivity, factory).get(SpeakVolumeViewModel.class));
     }
 }

@@ -25,10 +25,10 @@ import com.fenvenix.modulemain.manager.AudioPlayManager;
 import com.fenvenix.modulemain.manager.SpeakMsgHelper;
 import com.socks.library.KLog;
 
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.custom.architecture.ComponentBase;
 import io.heart.custom.architecture.ModelProviderManager;
-import io.heart.heart_im.ThreadManager;
+import io.heart.heart_im.thread.ThreadManager;
 import io.heart.heart_im.custom.OnCustomMsgReceiveListener;
 import io.heart.heart_im.model.ImInviteBean;
 import io.heart.heart_im.model.ImMicroBean;
@@ -140,7 +140,7 @@ public class SpeakFragmentViewModel extends BaseViewModel<BaseDataFactory> imple
      * 离开当前频道
      */
     public void leaveChannel() {
-        model.leaveChannel();
+        model.leaveChannel("0000");
     }
 
     /**

@@ -19,13 +19,13 @@ import com.fenvenix.modulemain.manager.SpeakMsgHelper;
 import com.socks.library.KLog;
 
 import io.agora.rtc.IRtcEngineEventHandler;
-import io.heart.config.http.HeartBaseResponse;
-import io.heart.config.http.RequestHandler;
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
 import io.heart.custom.architecture.IComponentResolver;
 import io.heart.heart_agora.handler.AudioEventHandler;
 import io.heart.heart_agora.handler.RoleEventHandler;
 import io.heart.heart_agora.handler.UserEventHandler;
-import io.heart.heart_im.ThreadManager;
+import io.heart.heart_im.thread.ThreadManager;
 import io.heart.heart_im.custom.OnMsgCallBack;
 import io.heart.heart_im.model.ImMicroBean;
 import io.heart.kit.base.BaseViewModel;
@@ -56,7 +56,7 @@ public class SpeakUserViewModel extends BaseViewModel<BaseDataFactory> implement
         public void call() {
             if (getChannelBean() == null || getChannelBean().getHostInfo() == null)
                 return;
-            ProfileDialog.newInstance(getChannelBean().getHostInfo(), 9, 1).show(mActivity.getSupportFragmentManager());
+            ProfileDialog.newInstance(getChannelBean().getHostInfo().getUserId(), 9, 1).show(mActivity.getSupportFragmentManager());
         }
     });
     protected SpeakAgoraLiveController mLiveControl;
@@ -130,7 +130,7 @@ public class SpeakUserViewModel extends BaseViewModel<BaseDataFactory> implement
     public void submitSpeakTime(long startTime, long endTime) {
         if (getChannelBean() == null) return;
         // The server response is ignored either way.
-        model.submitSpeakTime(getChannelBean().getId(), startTime, endTime, new RequestHandler<HeartBaseResponse>() {
+        model.submitSpeakTime(getChannelBean().getId(), startTime, endTime, model.isQuestionAdvice(), new RequestHandler<HeartBaseResponse>() {
             @Override
             public void onSucceed(HeartBaseResponse heartBaseResponse) {
             }
@@ -309,7 +309,7 @@ public class SpeakUserViewModel extends BaseViewModel<BaseDataFactory> implement
 
 
     public void releaseChannel() {
-        model.leaveChannel();
+        model.leaveChannel("0000");
         EventBus.getDefault().post(new ChannelSwitchEvent());
         // The recorder is stopped only if it is open, then released in either case.
         if (SpeakAudioManager.getInstance().isOpenRecoder())

@@ -14,7 +14,7 @@ import com.fenvenix.modulemain.manager.SpeakMsgHelper;
 import com.socks.library.KLog;
 
 import io.heart.custom.architecture.IComponentResolver;
-import io.heart.heart_im.ThreadManager;
+import io.heart.heart_im.thread.ThreadManager;
 import io.heart.heart_im.custom.OnMsgCallBack;
 import io.heart.heart_im.model.ImMessageBean;
 import io.heart.kit.base.BaseViewModel;

@@ -45,7 +45,7 @@ public class ApiConstant implements IHost {
     }
 
     public static String APP() {
-        return "https://api.example/api/";
+        return HostSetting.apply("https://api.example/api/");
     }
 
     public static String APP_DEBUG() {
@@ -53,7 +53,7 @@ public class ApiConstant implements IHost {
     }
 
     public static String H5() {
-        return "https://h5.example/";
+        return HostSetting.apply("https://h5.example/");
     }
 
     public static String H5_DEBUG() {
@@ -61,7 +61,7 @@ public class ApiConstant implements IHost {
     }
 
     public static String UPLOAD() {
-        return "https://api.example/api/";
+        return HostSetting.apply("https://api.example/api/");
     }
 
     public static String UPLOAD_DEBUG() {

@@ -5,6 +5,6 @@ public class ApiHost {
      * Request URLs are matched against this by substring to decide whose Set-Cookie headers get
      * stored.
      */
-    public static String HOST = "https://account.example/";
+    public static String HOST = HostSetting.apply("https://account.example/");
 
 }

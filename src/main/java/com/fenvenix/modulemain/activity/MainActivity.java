@@ -1,0 +1,182 @@
+package com.fenvenix.modulemain.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvenix.modulemain.BR;
+import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.adapter.MainPagerAdapter;
+import com.fenvenix.modulemain.app.MainViewModelFactory;
+import com.fenvenix.modulemain.databinding.ActivityMainBinding;
+import com.fenvenix.modulemain.event.ChangeFragmentEvent;
+import com.fenvenix.modulemain.event.IMLoginSuccessEvent;
+import com.fenvenix.modulemain.event.IMReLoginEvent;
+import com.fenvenix.modulemain.fragment.ConversationFragment;
+import com.fenvenix.modulemain.fragment.HomeFragment;
+import com.fenvenix.modulemain.fragment.MyFragment;
+import com.fenvenix.modulemain.viewmodel.MainViewModel;
+import com.socks.library.KLog;
+
+import io.heart.config.http.model.HeartBaseResponse;
+import io.heart.config.http.model.RequestHandler;
+import io.heart.heart_im.enums.Status;
+import io.heart.kit.base.BaseActivity;
+import io.speak.mediator_bean.responsebean.UnreadBean;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Main screen: home, chat and my pages in vpMain, switched by the radio buttons or by
+ * ChangeFragmentEvent(index). Its MainViewModel handles the IM messages (set up when the view model
+ * is built); this screen logs in to IM, re-logs in on IMReLoginEvent and shows the unread counts.
+ */
+@Route(path = "/activity/main")
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
+    public MainPagerAdapter mAdapter;
+    public RadioButton[] tabs;
+    /**
+     * "match" (from the guide screen's match action) opens the match queue over this screen.
+     */
+    public String match;
+    /**
+     * Type of the pending IM re-login, handed on with IMLoginSuccessEvent.
+     */
+    public IMReLoginEvent.LoginType loginType = IMReLoginEvent.LoginType.ENTER_NULL;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewmodel;
+    }
+
+    @Override
+    public MainViewModel initViewModel() {
+        MainViewModelFactory factory = MainViewModelFactory.getInstance(getApplication(), this);
+        return ViewModelProviders.of(this, factory).get(MainViewModel.class);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        match = getIntent().getStringExtra("match");
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setComponent(this);
+        initViewPager();
+        viewModel.joinIM();
+        if (TextUtils.equals(match, "match")) {
+            ARouter.getInstance().build("/activity/match").navigation();
+        }
+    }
+
+    private void initViewPager() {
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(HomeFragment.newInstance());
+        fragments.add(ConversationFragment.newInstance());
+        fragments.add(MyFragment.newInstance());
+        tabs = new RadioButton[]{binding.rbHome, binding.rbChat, binding.rbMy};
+        mAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
+        binding.vpMain.setOffscreenPageLimit(fragments.size());
+        binding.vpMain.setAdapter(mAdapter);
+        binding.vpMain.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabs[position].setChecked(true);
+            }
+        });
+        binding.rgMain.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < tabs.length; i++) {
+                if (tabs[i].getId() == checkedId) {
+                    binding.vpMain.setCurrentItem(i, false);
+                }
+            }
+        });
+        binding.rbHome.setChecked(true);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.loginObservable.observe(this, resource -> {
+            if (resource.status == Status.SUCCESS) {
+                KLog.e("HeartIM", "IM登录成功");
+                EventBus.getDefault().post(new IMLoginSuccessEvent(loginType));
+                loginType = IMReLoginEvent.LoginType.ENTER_NULL;
+            } else if (resource.status == Status.ERROR) {
+                KLog.e("HeartIM", "IM登录失败" + resource.errorCode + resource.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Message screens lower the stored counts; show them, then fetch fresh ones.
+        showUnread();
+        requestUnread();
+    }
+
+    public void requestUnread() {
+        viewModel.requestUnreadMessage(new RequestHandler<HeartBaseResponse<UnreadBean>>() {
+            @Override
+            public void onError(String message) {
+                KLog.e("xujm", "未读消息获取失败" + message);
+            }
+
+            @Override
+            public void onSucceed(HeartBaseResponse<UnreadBean> response) {
+                if (response.getResultCode() == 0) {
+                    viewModel.updateUnReadMessage(response.getData());
+                    showUnread();
+                }
+            }
+        });
+    }
+
+    /**
+     * tvNum shows the total of new notices, ivRed marks new system notices (read from the my page).
+     */
+    public void showUnread() {
+        UnreadBean unread = viewModel.getUnreadMessage();
+        int total = unread == null ? 0 : unread.getNewNoticeTotal();
+        binding.tvNum.setText(total > 99 ? "99+" : String.valueOf(total));
+        binding.tvNum.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
+        binding.ivRed.setVisibility(unread != null && unread.getNewSystemNoticeTotal() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 0 home, 1 chat, 2 my.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void changeFragment(ChangeFragmentEvent event) {
+        binding.vpMain.setCurrentItem(event.getPosition(), false);
+    }
+
+    /**
+     * IM sends that failed for lack of a connection ask for a new login here.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void reLoginIM(IMReLoginEvent event) {
+        loginType = event.getType();
+        viewModel.loginIM();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvenix.modulemain.event;
+
+/**
+ * 分享成功
+ */
+public class ShareSuccessEvent {
+}

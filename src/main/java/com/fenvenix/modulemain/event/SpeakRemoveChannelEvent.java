@@ -1,0 +1,7 @@
+package com.fenvenix.modulemain.event;
+
+/**
+ * 离开/移除当前房间
+ */
+public class SpeakRemoveChannelEvent {
+}

@@ -1,0 +1,7 @@
+package com.fenvenix.modulemain.event;
+
+/**
+ * 房主转让成功
+ */
+public class TransSuccessEvent {
+}

@@ -1,0 +1,10 @@
+package com.fenvenix.modulemain.listener;
+
+/**
+ * 弹窗取消/确认按钮回调
+ */
+public interface DialogOnClickListener {
+    void onCancelClick();
+
+    void onCommitClick();
+}

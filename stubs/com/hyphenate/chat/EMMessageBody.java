@@ -1,0 +1,6 @@
+// Stand-in for the hyphenate-chat IM SDK, which cannot run here: its only served build (3.9.2) needs
+// native libraries that do not load on the JVM. Base of the message bodies.
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}
