@@ -1,0 +1,137 @@
+package com.fenvenix.modulemain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenvenix.modulemain.app.MainViewModelFactory;
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMServerStandIn;
+
+import io.agora.rtc.LocalChannels;
+import io.heart.config.http.HttpCache;
+import io.heart.kit.base.AppManager;
+import io.heart.mediator_http.app.BaseDataFactory;
+import io.heart.mediator_http.app.Injection;
+import io.heart.mediator_http.net.HttpDataSourceImpl;
+import io.heart.mediator_http.net.LocalDataSourceImpl;
+import io.speak.mediator_bean.responsebean.LoginBean;
+import io.speak.mediator_bean.responsebean.UserInfoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the real app (the manifest's Application) under Robolectric against the stand-in API server
+ * and the IM/RTC stand-ins, each test from a clean state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void cleanState() {
+        server.reset();
+        EMServerStandIn.get().reset();
+        LocalChannels.reset();
+        BaseDataFactory.INSTANCE = null;
+        LocalDataSourceImpl.destroyInstance();
+        HttpDataSourceImpl.destroyInstance();
+        MainViewModelFactory.destroyInstance();
+        AppManager.getAppManager().activityStack.clear();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : launched) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the screen itself
+            }
+        }
+        idle();
+    }
+
+    /** Starts a screen as the system would and keeps it for cleanup. */
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        launched.add(c);
+        idle();
+        return c.get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Starts the screen the app asked for last (through ARouter or startActivity). */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return launch(expected, next);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs the app in as a new server account, as a completed login would leave it. */
+    protected UserInfoBean signIn(String phone, String name) {
+        String token = server.accounts.register(phone, name);
+        LoginBean login = new LoginBean();
+        login.token = new LoginBean.TokenBean();
+        login.token.token = token;
+        Gson gson = new Gson();
+        login.user = gson.fromJson(gson.toJson(server.accounts.byToken(token).info), UserInfoBean.class);
+        Injection.provideBaseDataFactory().updateLoginInfo(login, false);
+        return login.user;
+    }
+
+    protected static String token() {
+        return HttpCache.getT();
+    }
+}
