@@ -103,7 +103,7 @@ public final class Accounts {
             if (user == null) {
                 throw StubServer.ApiError.refuse(10004, "用户不存在");
             }
-            return user.info;
+            return user == self ? user.info : server.social.seenBy(self, user);
         });
         server.route("POST", "user/edit", call -> {
             User user = call.user();
@@ -170,6 +170,11 @@ public final class Accounts {
 
     public User byId(String userId) {
         return users.get(userId);
+    }
+
+    /** Every account, in no particular order. */
+    public List<User> all() {
+        return new ArrayList<>(users.values());
     }
 
     public User byPhone(String phone) {

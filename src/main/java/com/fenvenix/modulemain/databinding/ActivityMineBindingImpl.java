@@ -12,7 +12,7 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for activity_mine; its views are found by id and hold no expressions.
+ * Binding for activity_mine; its views are found by id; tvName shows viewmodel.ld_name.
  */
 public class ActivityMineBindingImpl extends ActivityMineBinding {
 
@@ -40,7 +40,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[8]
@@ -59,7 +59,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -89,17 +89,40 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     @Override
     public void setViewmodel(@Nullable com.fenvenix.modulemain.viewmodel.MineViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 observes viewmodel.ld_name.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /**
+     * tvName shows viewmodel.ld_name. Dirty bits: 0x1 ld_name changed, 0x2 view model replaced,
+     * 0x4 full refresh.
+     */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLdName = mViewmodel == null ? null : mViewmodel.ld_name;
+            updateLiveDataRegistration(0, viewmodelLdName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelLdName == null ? null : viewmodelLdName.getValue());
         }
     }
 }
