@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.fenvenix.modulemain.utils.AESUtils;
+import com.google.gson.JsonObject;
 
 import io.speak.mediator_bean.requestbean.EditRequestBean;
 import io.speak.mediator_bean.requestbean.LoginRequestBean;
@@ -40,7 +41,7 @@ public final class Accounts {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    public final List<LaunchBean> launchScreens = new ArrayList<>();
+    private final List<LaunchBean> launchScreens = new ArrayList<>();
     public final ConfigBean config = new ConfigBean();
     /** The newest published app version, or null when none is published. */
     public volatile HeartUpdateBean latestVersion;
@@ -101,7 +102,7 @@ public final class Accounts {
             String id = call.param("userId");
             User user = id == null || id.isEmpty() ? self : users.get(id);
             if (user == null) {
-                throw StubServer.ApiError.refuse(10004, "用户不存在");
+                throw StubServer.ApiError.http(404, 10004, "用户不存在");
             }
             return user.info;
         });
@@ -149,6 +150,15 @@ public final class Accounts {
             unread.newNoticeTotal = user.unreadSystem + user.unreadOther;
             return unread;
         });
+    }
+
+    /** Publishes a launch screen, as the operators would. */
+    public void addLaunchScreen(String picUrl, String action, int showTime) {
+        JsonObject screen = new JsonObject();
+        screen.addProperty("picUrl", picUrl);
+        screen.addProperty("action", action);
+        screen.addProperty("showTime", showTime);
+        launchScreens.add(StubServer.GSON.fromJson(screen, LaunchBean.class));
     }
 
     /** The SMS code last sent to this phone, as the user would read it; null when none is pending. */

@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMServerStandIn;
 import io.agora.rtc.LocalChannels;
 import io.heart.config.http.HttpCache;
 import io.heart.kit.base.AppManager;
+import io.heart.kit.base.ViewModelFactory;
 import io.heart.mediator_http.app.BaseDataFactory;
 import io.heart.mediator_http.app.Injection;
 import io.heart.mediator_http.net.HttpDataSourceImpl;
@@ -20,6 +21,7 @@ import io.heart.mediator_http.net.LocalDataSourceImpl;
 import io.speak.mediator_bean.responsebean.LoginBean;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,7 +61,18 @@ public abstract class AppTest {
         LocalDataSourceImpl.destroyInstance();
         HttpDataSourceImpl.destroyInstance();
         MainViewModelFactory.destroyInstance();
+        ViewModelFactory.INSTANCE = null;
         AppManager.getAppManager().activityStack.clear();
+        // Routing keeps the context of the first Application it was started with; each test has its own.
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            try {
+                Field context = Class.forName(type).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, RuntimeEnvironment.getApplication());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @After
@@ -86,10 +99,23 @@ public abstract class AppTest {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Starts the screen the app asked for last (through ARouter or startActivity). */
-    @SuppressWarnings("unchecked")
+    /** The next screen of this app the app asked to start (through ARouter or startActivity), or null. */
+    protected static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Waits for the screen the app asks for next, which must be the expected one, and starts it. */
     protected <T extends Activity> T follow(Class<T> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        waitUntil(expected.getSimpleName() + " to be asked for", () -> (next[0] = nextScreen()) != null);
+        return start(expected, next[0]);
+    }
+
+    private <T extends Activity> T start(Class<T> expected, Intent next) {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
@@ -128,6 +154,8 @@ public abstract class AppTest {
         Gson gson = new Gson();
         login.user = gson.fromJson(gson.toJson(server.accounts.byToken(token).info), UserInfoBean.class);
         Injection.provideBaseDataFactory().updateLoginInfo(login, false);
+        // The app keeps its preferences with asynchronous writes.
+        waitUntil("the session stored", () -> token.equals(token()) && Injection.provideBaseDataFactory().isLogin());
         return login.user;
     }
 

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertEquals;
+
 import com.fenvenix.modulemain.AppTest;
 import com.fenvenix.modulemain.dialog.PrivateDialog;
+
+import io.heart.mediator_http.net.LocalDataSourceImpl;
+import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import org.junit.Test;
 
@@ -27,8 +32,7 @@ public class SplashActivityTest extends AppTest {
         assertNotNull("the first start shows the privacy dialog", dialog);
 
         dialog.binding.tvCommit.performClick();
-        idle();
-        assertTrue(first.viewModel.getIsAgree());
+        waitUntil("the consent stored", () -> first.viewModel.getIsAgree());
 
         SplashActivity second = launch(SplashActivity.class);
         assertNull(consentDialog(second));
@@ -42,5 +46,38 @@ public class SplashActivityTest extends AppTest {
 
         assertFalse(splash.viewModel.getIsAgree());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Agrees to the privacy terms as an earlier start would have, then starts. */
+    private void startAfterConsent() {
+        LocalDataSourceImpl.getInstance().setAgreePrivate(true);
+        waitUntil("the consent stored", () -> LocalDataSourceImpl.getInstance().isAgreePrivate());
+        launch(SplashActivity.class);
+    }
+
+    @Test
+    public void aCachedTokenLogsInAutomaticallyAndOpensMain() {
+        UserInfoBean me = signIn("13900000001", "Dee");
+        startAfterConsent();
+
+        follow(MainActivity.class);
+        assertNotNull("the device was registered", server.accounts.byId(me.getUserId()).device);
+    }
+
+    @Test
+    public void withoutATokenTheAppAsksToLogIn() {
+        startAfterConsent();
+
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void aLaunchScreenListOpensTheGuideFirst() {
+        signIn("13900000002", "Eve");
+        server.accounts.addLaunchScreen(server.url() + "files/none.png", "activity/main", 3);
+        startAfterConsent();
+
+        GuideActivity guide = follow(GuideActivity.class);
+        assertEquals(1, guide.getIntent().getParcelableArrayListExtra("list").size());
     }
 }
