@@ -1,0 +1,69 @@
+package com.fenvenix.modulemain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.heart.kit.utils.NoDoubleClickListener;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Helpers shared by the wallet, pay and certification tests.
+ */
+public abstract class WalletAppTest extends AppTest {
+
+    /**
+     * ARouter keeps the Application of its first init for the whole JVM; each test has its own, and
+     * screens it starts must be seen by this test's follow().
+     */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** A user's tap: screens drop a second tap within a second on the same listener, a user waits. */
+    protected static void tap(View view) {
+        View.OnClickListener l = shadowOf(view).getOnClickListener();
+        if (l instanceof NoDoubleClickListener) {
+            ((NoDoubleClickListener) l).lastClickTime = Long.MIN_VALUE / 4;
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected static void tapRow(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The dialog shown last (dialogs are shown with tag "dialog"). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+        idle();
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (!type.isInstance(f)) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + f);
+        }
+        return (T) f;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+}
