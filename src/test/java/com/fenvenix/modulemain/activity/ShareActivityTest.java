@@ -16,15 +16,9 @@ import com.fenvenix.modulemain.ProfileAppTest;
 import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.dialog.ShareDialog;
 import com.fenvenix.modulemain.event.ShareSuccessEvent;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,24 +30,6 @@ import org.robolectric.shadows.ShadowToast;
  * Sharing my Q&A page: what the app hands to the WeChat OpenSDK, and the share sheet.
  */
 public class ShareActivityTest extends ProfileAppTest {
-
-    private final List<BaseReq> requests = new ArrayList<>();
-    private final List<Boolean> answers = new ArrayList<>();
-
-    /**
-     * Watches the OpenSDK's own IWXAPI (the one the screen made with WXAPIFactory): every call goes
-     * on to it, and each request is kept with the SDK's real answer (false: no WeChat app here).
-     */
-    private IWXAPI watched(IWXAPI real) {
-        return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
-            Object answer = method.invoke(real, args);
-            if (method.getName().equals("sendReq")) {
-                requests.add((BaseReq) args[0]);
-                answers.add((Boolean) answer);
-            }
-            return answer;
-        });
-    }
 
     /** Counts ShareSuccessEvents. */
     public static class ShareEvents {
@@ -76,18 +52,18 @@ public class ShareActivityTest extends ProfileAppTest {
         waitUntil("the question count", () -> "「3次」".contentEquals(share.binding.tvNum.getText()));
 
         tap(share.binding.tvWx);
-        assertEquals(1, requests.size());
-        SendMessageToWX.Req req = (SendMessageToWX.Req) requests.get(0);
+        assertEquals(1, wxRequests.size());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) wxRequests.get(0);
         String page = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
         assertTrue(page, page.matches(java.util.regex.Pattern.quote(server.url()) + "#/download\\?inviteCode=[A-Z2-9]{6}"));
         assertEquals(page, share.shareBean.getDownloadUrl());
         assertEquals("我是阿强，快来参与我的回答接龙", req.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(req.message.thumbData.length > 0);
-        assertFalse("no WeChat app here, so the SDK sends nothing", answers.get(0));
+        assertFalse("no WeChat app here, so the SDK sends nothing", wxAnswers.get(0));
 
         tap(share.binding.tvPyq);
-        SendMessageToWX.Req moments = (SendMessageToWX.Req) requests.get(1);
+        SendMessageToWX.Req moments = (SendMessageToWX.Req) wxRequests.get(1);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
         assertEquals(page, ((WXWebpageObject) moments.message.mediaObject).webpageUrl);
     }
@@ -124,8 +100,8 @@ public class ShareActivityTest extends ProfileAppTest {
             ShareDialog again = (ShareDialog) share.getSupportFragmentManager().findFragmentByTag("dialog");
             again.api = watched(again.api);
             tap(again.binding.tvWx);
-            waitUntil("the image goes to WeChat", () -> !requests.isEmpty());
-            SendMessageToWX.Req req = (SendMessageToWX.Req) requests.get(0);
+            waitUntil("the image goes to WeChat", () -> !wxRequests.isEmpty());
+            SendMessageToWX.Req req = (SendMessageToWX.Req) wxRequests.get(0);
             assertTrue(req.message.mediaObject instanceof WXImageObject);
             assertNotNull(((WXImageObject) req.message.mediaObject).imageData);
             assertEquals(2, events.count);

@@ -1,6 +1,7 @@
 package com.fenvenix.modulemain.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -11,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvenix.modulemain.ProfileAppTest;
 import com.fenvenix.modulemain.R;
-import com.fenvenix.modulemain.activity.ScanActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
 import java.io.File;
 
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Inviting friends ("my QR code" on the scan screen): the invite code, the QR picture, and finding
+ * Inviting friends (the scan screen's "my QR code"): the invite code, the QR picture, and finding
  * and following users.
  */
 public class InviteFriendDialogTest extends ProfileAppTest {
@@ -33,11 +34,14 @@ public class InviteFriendDialogTest extends ProfileAppTest {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
+    /**
+     * Opens the dialog as the scan screen's "my QR code" button does. That screen cannot start here
+     * (zxing-lite's camera scanner needs CameraX 1.0, which is not served), so a plain host shows it.
+     */
     private InviteFriendDialog open() {
-        ARouter.getInstance().build("/activity/scan").navigation();
-        ScanActivity scan = follow(ScanActivity.class);
-        tap(scan.binding.tvMycode);
-        return shown(scan, InviteFriendDialog.class);
+        FragmentActivity host = launch(FragmentActivity.class);
+        InviteFriendDialog.newInstance().show(host.getSupportFragmentManager());
+        return shown(host, InviteFriendDialog.class);
     }
 
     @Test
@@ -88,6 +92,13 @@ public class InviteFriendDialogTest extends ProfileAppTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(invite.codeString, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("暗号已复制，发送给朋友吧～", ShadowToast.getTextOfLatestToast());
+
+        invite.api = watched(invite.api);
+        tap(invite.binding.tvInviteWx);
+        SendMessageToWX.Req req = (SendMessageToWX.Req) wxRequests.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertTrue(req.message.mediaObject instanceof WXImageObject);
+        assertFalse(wxAnswers.get(0));
 
         File dir = new File(android.os.Environment.getExternalStorageDirectory(), "freedomspeak");
         int before = dir.exists() ? dir.list().length : 0;
