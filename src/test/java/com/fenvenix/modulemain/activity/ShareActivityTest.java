@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Sharing my Q&A page: what the app hands to the WeChat OpenSDK, and the share sheet.
@@ -108,5 +110,16 @@ public class ShareActivityTest extends ProfileAppTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
+    }
+
+    @Test
+    public void theInvitationGiftPageOpensOnTheH5Host() {
+        signIn("13800000033", "阿伟");
+        ARouter.getInstance().build("/activity/invite").navigation();
+        InviteActivity invite = follow(InviteActivity.class);
+        ShadowWebView web = shadowOf(invite.binding.webView);
+        assertEquals(server.url() + "#/invitationgift?Userid=", web.getLastLoadedUrl());
+        assertTrue(invite.binding.webView.getSettings().getJavaScriptEnabled());
+        assertTrue(web.getJavascriptInterface("android") instanceof InviteActivity.JSShareInterface);
     }
 }

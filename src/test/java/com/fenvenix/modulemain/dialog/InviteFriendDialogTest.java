@@ -17,8 +17,6 @@ import com.fenvenix.modulemain.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +71,9 @@ public class InviteFriendDialogTest extends ProfileAppTest {
         assertEquals("Lucky星", card.binding.tvNickname.getText().toString());
         assertEquals("已关注", card.binding.tvFollow.getText().toString());
 
+        tap(card.binding.ivAvatar);
+        assertEquals(luckyId, shown(host, AvatarDialog.class).userInfoBean.getUserId());
+
         tap(card.binding.rlFocus);
         waitUntil("the card shows the unfollow", () -> "关注".contentEquals(card.binding.tvFollow.getText()));
         search.binding.etSearch.setText("Lucky星");
@@ -100,10 +101,9 @@ public class InviteFriendDialogTest extends ProfileAppTest {
         assertTrue(req.message.mediaObject instanceof WXImageObject);
         assertFalse(wxAnswers.get(0));
 
-        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "freedomspeak");
-        int before = dir.exists() ? dir.list().length : 0;
+        int before = ProfileDialogsTest.saved();
         tap(invite.binding.tvSave);
         assertEquals("二维码保存成功,快去分享吧～", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 1, dir.list().length);
+        assertEquals(before + 1, ProfileDialogsTest.saved());
     }
 }

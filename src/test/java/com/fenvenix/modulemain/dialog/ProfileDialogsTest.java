@@ -1,0 +1,88 @@
+package com.fenvenix.modulemain.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvenix.modulemain.ProfileAppTest;
+
+import io.heart.mediator_http.app.Injection;
+import io.speak.mediator_bean.responsebean.ChannelBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Dialogs with no caller of their own in the app (gender choice, share picture) or whose callers
+ * need a voice room (the channel QR code), shown on a plain screen.
+ */
+public class ProfileDialogsTest extends ProfileAppTest {
+
+    /** Pictures saved to the shared storage's freedomspeak folder. */
+    static int saved() {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "freedomspeak");
+        return dir.exists() ? dir.list().length : 0;
+    }
+
+    @Test
+    public void theGenderChoiceIsReportedOnClose() {
+        FragmentActivity host = launch(FragmentActivity.class);
+        List<Integer> chosen = new ArrayList<>();
+        SexSelectDialog dialog = SexSelectDialog.newInstance();
+        dialog.setListener(chosen::add);
+        dialog.show(host.getSupportFragmentManager());
+        idle();
+        tap(dialog.binding.rbGirl);
+        assertEquals(List.of(2), chosen);
+
+        SexSelectDialog again = SexSelectDialog.newInstance();
+        again.setListener(chosen::add);
+        again.show(host.getSupportFragmentManager());
+        idle();
+        again.dismiss();
+        idle();
+        assertEquals("closed without a choice", List.of(2, 0), chosen);
+    }
+
+    @Test
+    public void theSharePictureIsSavedAndTheDialogCloses() {
+        signIn("13800000051", "小周");
+        FragmentActivity host = launch(FragmentActivity.class);
+        int before = saved();
+        ShareImageDialog dialog = ShareImageDialog.newInstance("周末去哪儿玩？", "小周", null, server.url() + "qrcode?content=x");
+        dialog.show(host.getSupportFragmentManager());
+        idle();
+        assertEquals("周末去哪儿玩？", dialog.binding.svShare.tv_content.getText().toString());
+        waitUntil("the picture is saved", () -> saved() == before + 1);
+        assertEquals("图片保存成功,快去分享吧～", ShadowToast.getTextOfLatestToast());
+        waitUntil("the dialog closes", () -> !dialog.isAdded());
+    }
+
+    @Test
+    public void theChannelQrCodeShowsTheRoomAndIsSaved() {
+        signIn("13800000052", "小吴");
+        ChannelBean room = new ChannelBean();
+        room.id = "room-7";
+        room.name = "深夜电台";
+        room.onlineNum = 5;
+        Injection.provideBaseDataFactory().setChannelBean(room, false);
+        FragmentActivity host = launch(FragmentActivity.class);
+        ChannelQRCodeDialog dialog = ChannelQRCodeDialog.newInstance();
+        dialog.show(host.getSupportFragmentManager());
+        idle();
+        assertEquals("深夜电台", dialog.binding.tvName.getText().toString());
+        assertEquals("有5名朋友正在嗨聊快加入他们吧～", dialog.binding.tvNum.getText().toString());
+
+        int before = saved();
+        tap(dialog.binding.tvSave);
+        assertEquals(before + 1, saved());
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertTrue(dialog.isAdded());
+    }
+}
