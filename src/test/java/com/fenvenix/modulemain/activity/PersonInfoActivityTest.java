@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvenix.modulemain.ProfileAppTest;
+import com.fenvenix.modulemain.fragment.MyFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -27,14 +28,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The "my" page and the profile editors behind it: nickname, signature and avatar.
+ * The profile editors behind the "my" tab: nickname, signature and avatar.
  */
-public class MineActivityTest extends ProfileAppTest {
+public class PersonInfoActivityTest extends ProfileAppTest {
 
     @Test
     public void aChangedNicknameShowsOnMyPageAndTheSignatureIsSaved() {
         String id = signIn("13800000001", "老名字").getUserId();
-        MineActivity mine = launch(MineActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        tap(main.binding.rbMy);
+        MyFragment mine = (MyFragment) main.mAdapter.getItem(2);
         waitUntil("my page shows the name", () -> "老名字".contentEquals(mine.binding.tvName.getText()));
 
         tap(mine.binding.tvName);
