@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.heart.kit.utils.NoDoubleClickListener;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,17 +18,6 @@ import org.robolectric.shadows.ShadowToast;
  * Helpers shared by the wallet, pay and certification tests.
  */
 public abstract class WalletAppTest extends AppTest {
-
-    /**
-     * ARouter keeps the Application of its first init for the whole JVM; each test has its own, and
-     * screens it starts must be seen by this test's follow().
-     */
-    @Before
-    public void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** A user's tap: screens drop a second tap within a second on the same listener, a user waits. */
     protected static void tap(View view) {
