@@ -140,7 +140,10 @@ public final class Accounts {
         });
         server.route("GET", "user/common/launchScreen", call -> new ArrayList<>(launchScreens));
         server.route("GET", "user/common/config", call -> config);
-        server.route("GET", "user/common/appVersion", call -> latestVersion);
+        server.route("GET", "user/common/appVersion", call -> {
+            HeartUpdateBean latest = latestVersion;
+            return latest != null && newer(latest.version, call.param("version")) ? latest : null;
+        });
         server.route("GET", "message/unread", call -> {
             User user = call.user();
             UnreadBean unread = new UnreadBean();
@@ -184,6 +187,18 @@ public final class Accounts {
     /** Ends every session of this account, so its next request answers 5000. */
     public void expireSessions(String userId) {
         tokens.values().removeIf(id -> id.equals(userId));
+    }
+
+    /** Whether dotted version a (e.g. "1.2.0") is above b; a missing b is below any version. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
     }
 
     private void checkCode(String phone, String sent, boolean encrypted) throws StubServer.ApiError {

@@ -1,5 +1,6 @@
 package com.fenvenix.modulemain.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,9 +17,11 @@ import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.adapter.MainPagerAdapter;
 import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.databinding.ActivityMainBinding;
+import com.fenvenix.modulemain.dialog.AppUpdateDialog;
 import com.fenvenix.modulemain.event.ChangeFragmentEvent;
 import com.fenvenix.modulemain.event.IMLoginSuccessEvent;
 import com.fenvenix.modulemain.event.IMReLoginEvent;
+import com.fenvenix.modulemain.event.TokenFailEvent;
 import com.fenvenix.modulemain.fragment.ConversationFragment;
 import com.fenvenix.modulemain.fragment.HomeFragment;
 import com.fenvenix.modulemain.fragment.MyFragment;
@@ -28,7 +31,12 @@ import com.socks.library.KLog;
 import io.heart.config.http.model.HeartBaseResponse;
 import io.heart.config.http.model.RequestHandler;
 import io.heart.heart_im.enums.Status;
+import io.heart.kit.base.AppManager;
 import io.heart.kit.base.BaseActivity;
+import io.heart.kit.utils.GsonUtil;
+import io.heart.kit.utils.PreUtils;
+import io.speak.mediator_bean.responsebean.ConfigBean;
+import io.speak.mediator_bean.responsebean.HeartUpdateBean;
 import io.speak.mediator_bean.responsebean.UnreadBean;
 
 import java.util.ArrayList;
@@ -40,7 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Main screen: home, chat and my pages in vpMain, switched by the radio buttons or by
  * ChangeFragmentEvent(index). Its MainViewModel handles the IM messages (set up when the view model
- * is built); this screen logs in to IM, re-logs in on IMReLoginEvent and shows the unread counts.
+ * is built); this screen logs in to IM, re-logs in on IMReLoginEvent, shows the unread counts,
+ * caches the server config, offers a newer app version and returns to login when the token fails.
  */
 @Route(path = "/activity/main")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
@@ -83,6 +92,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         viewModel.setComponent(this);
         initViewPager();
         viewModel.joinIM();
+        requestConfig();
+        requestAppVersion();
         if (TextUtils.equals(match, "match")) {
             ARouter.getInstance().build("/activity/match").navigation();
         }
@@ -161,6 +172,60 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.tvNum.setText(total > 99 ? "99+" : String.valueOf(total));
         binding.tvNum.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
         binding.ivRed.setVisibility(unread != null && unread.getNewSystemNoticeTotal() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Kept under "config" in the preferences, where HomeFragment reads the rule notice.
+     */
+    public void requestConfig() {
+        viewModel.requestConfig(new RequestHandler<HeartBaseResponse<ConfigBean>>() {
+            @Override
+            public void onError(String message) {
+                KLog.e("xujm", "配置获取失败" + message);
+            }
+
+            @Override
+            public void onSucceed(HeartBaseResponse<ConfigBean> response) {
+                if (response.getResultCode() == 0 && response.getData() != null) {
+                    PreUtils.putString(mActivity, "config", GsonUtil.GsonString(response.getData()));
+                }
+            }
+        });
+    }
+
+    /**
+     * The server answers a version only when it is newer than this one: it is remembered for the
+     * settings page and offered in AppUpdateDialog.
+     */
+    public void requestAppVersion() {
+        viewModel.requestAppVersion(new RequestHandler<HeartBaseResponse<HeartUpdateBean>>() {
+            @Override
+            public void onError(String message) {
+                KLog.e("xujm", "版本检查失败" + message);
+            }
+
+            @Override
+            public void onSucceed(HeartBaseResponse<HeartUpdateBean> response) {
+                if (response.getResultCode() != 0) {
+                    return;
+                }
+                HeartUpdateBean update = response.getData();
+                viewModel.setHasNewVersion(update != null);
+                if (update != null) {
+                    AppUpdateDialog.newInstance(update).show(getSupportFragmentManager());
+                }
+            }
+        });
+    }
+
+    /**
+     * 登录失效：退出IM和本地登录，只留下登录页
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void tokenFail(TokenFailEvent event) {
+        viewModel.logout();
+        AppManager.getAppManager().finishAllActivity();
+        ARouter.getInstance().build("/activity/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(mActivity);
     }
 
     /**

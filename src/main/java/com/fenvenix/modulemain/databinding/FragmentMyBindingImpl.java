@@ -12,7 +12,8 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for fragment_my; its views are found by id and hold no expressions.
+ * Binding for fragment_my; its views are found by id, and tvName shows viewmodel.ld_name. Dirty
+ * bits: 0x1 is ld_name, 0x2 is the viewmodel, 0x4 is a full invalidation.
  */
 public class FragmentMyBindingImpl extends FragmentMyBinding {
 
@@ -35,13 +36,13 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public long mDirtyFlags = -1L;
+    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[9]
@@ -61,7 +62,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,39 +70,59 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         if (BR.viewmodel == variableId) {
             setViewmodel((com.fenvenix.modulemain.viewmodel.speak.MyFragmentViewModel) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
     public void setViewmodel(@Nullable com.fenvenix.modulemain.viewmodel.speak.MyFragmentViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fenvenix.modulemain.viewmodel.speak.MyFragmentViewModel viewmodel = mViewmodel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLdName = null;
+        java.lang.String viewmodelLdNameGetValue = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewmodel != null) {
+                viewmodelLdName = viewmodel.ld_name;
+            }
+            updateLiveDataRegistration(0, viewmodelLdName);
+            if (viewmodelLdName != null) {
+                viewmodelLdNameGetValue = viewmodelLdName.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelLdNameGetValue);
         }
     }
 }
