@@ -17,6 +17,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.heart.mediator_http.app.Injection;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -48,12 +50,12 @@ public class LoginActivityTest extends AppTest {
 
     static boolean started(Class<?> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        return next != null && type.getName().equals(next.getComponent().getClassName());
+        return next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName());
     }
 
     /** Login entry → phone screen with the number typed and the code asked for → code screen. */
-    private LoginCodeActivity askCode(String number) {
-        launch(LoginActivity.class).binding.tvPhone.performClick();
+    private LoginCodeActivity askCode(LoginActivity login, String number) {
+        login.binding.tvPhone.performClick();
         LoginPhoneActivity phone = follow(LoginPhoneActivity.class);
         phone.binding.etPhone.setText(number);
         phone.binding.tvCommit.performClick();
@@ -63,7 +65,10 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void newUserLogsInByPhoneCompletesProfileAndReachesMain() throws Exception {
-        LoginCodeActivity code = askCode("13800000001");
+        Injection.provideBaseDataFactory().setAgreePrivate(true);
+        launch(SplashActivity.class);
+        waitUntil("login screen", () -> started(LoginActivity.class));
+        LoginCodeActivity code = askCode(follow(LoginActivity.class), "13800000001");
         code.binding.etCode.setText(server.accounts.lastCode("13800000001"));
         code.binding.tvCommit.performClick();
         waitUntil("profile screen", () -> started(LoginWxActivity.class));
@@ -81,6 +86,10 @@ public class LoginActivityTest extends AppTest {
 
         // The avatar: the picker opens, the chosen picture is uploaded to the server.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The picker ignores calls less than 600 ms (of its clock) after its last one.
+        java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         wx.listener.lastClickTime = 0;
         wx.binding.ivAvator.performClick();
@@ -109,7 +118,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void wrongCodeIsRefusedWithTheServersMessageAndTheRightOneOpensMain() {
         server.accounts.register("13800000002", "老王");
-        LoginCodeActivity code = askCode("13800000002");
+        LoginCodeActivity code = askCode(launch(LoginActivity.class), "13800000002");
         code.binding.etCode.setText("000000".equals(server.accounts.lastCode("13800000002")) ? "111111" : "000000");
         code.binding.tvCommit.performClick();
         waitUntil("refusal", () -> code.binding.tvCommit.isEnabled());
