@@ -17,7 +17,6 @@ import com.fenvenix.modulemain.dialog.ReceiveAnswerDialog;
 import com.fenvenix.modulemain.fragment.ConversationFragment;
 import com.fenvenix.modulemain.fragment.HomeFragment;
 import com.fenvenix.modulemain.fragment.MyFragment;
-import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -26,7 +25,6 @@ import com.hyphenate.chat.EMServerStandIn;
 import io.heart.kit.utils.PreUtils;
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.HeartUpdateBean;
-import io.speak.mediator_bean.responsebean.LaunchBean;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import org.junit.Before;
@@ -45,7 +43,6 @@ public class MainActivityTest extends AppTest {
 
     @Before
     public void signedIn() throws Exception {
-        new LoginActivityTest().routeFromThisApp();
         Injection.provideBaseDataFactory().setAgreePrivate(true);
         me = signIn("13900000001", "阿青");
     }
@@ -75,12 +72,11 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void aLaunchScreenIsShownBeforeMain() {
-        LaunchBean screen = new Gson().fromJson("{\"action\":\"activity/main\",\"showTime\":1}", LaunchBean.class);
-        server.accounts.launchScreens.add(screen);
+        server.accounts.addLaunchScreen(null, "activity/main", 1);
         launch(SplashActivity.class);
         waitUntil("guide screen", () -> started(GuideActivity.class));
         GuideActivity guide = follow(GuideActivity.class);
-        assertEquals(screen.action, guide.launchBean.action);
+        assertEquals("activity/main", guide.launchBean.action);
         waitUntil("main after the countdown", () -> started(MainActivity.class));
         assertTrue(guide.isFinishing());
     }

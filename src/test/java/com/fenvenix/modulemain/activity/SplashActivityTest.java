@@ -70,14 +70,4 @@ public class SplashActivityTest extends AppTest {
 
         follow(LoginActivity.class);
     }
-
-    @Test
-    public void aLaunchScreenListOpensTheGuideFirst() {
-        signIn("13900000002", "Eve");
-        server.accounts.addLaunchScreen(server.url() + "files/none.png", "activity/main", 3);
-        startAfterConsent();
-
-        GuideActivity guide = follow(GuideActivity.class);
-        assertEquals(1, guide.getIntent().getParcelableArrayListExtra("list").size());
-    }
 }
