@@ -12,7 +12,8 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for fragment_my; its views are found by id; tvName shows viewmodel.ld_name.
+ * Binding for fragment_my; its views are found by id, and tvName shows viewmodel.ld_name. Dirty
+ * bits: 0x1 is ld_name, 0x2 is the viewmodel, 0x4 is a full invalidation.
  */
 public class FragmentMyBindingImpl extends FragmentMyBinding {
 
@@ -35,7 +36,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public long mDirtyFlags = -1L;
+    public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -69,23 +70,17 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         if (BR.viewmodel == variableId) {
             setViewmodel((com.fenvenix.modulemain.viewmodel.speak.MyFragmentViewModel) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -100,7 +95,6 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 observes viewmodel.ld_name.
         if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -110,10 +104,6 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         return false;
     }
 
-    /**
-     * tvName shows viewmodel.ld_name. Dirty bits: 0x1 ld_name changed, 0x2 view model replaced,
-     * 0x4 full refresh.
-     */
     @Override
     public void executeBindings() {
         long dirtyFlags;
@@ -121,10 +111,18 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.fenvenix.modulemain.viewmodel.speak.MyFragmentViewModel viewmodel = mViewmodel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLdName = null;
+        java.lang.String viewmodelLdNameGetValue = null;
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLdName = mViewmodel == null ? null : mViewmodel.ld_name;
+            if (viewmodel != null) {
+                viewmodelLdName = viewmodel.ld_name;
+            }
             updateLiveDataRegistration(0, viewmodelLdName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelLdName == null ? null : viewmodelLdName.getValue());
+            if (viewmodelLdName != null) {
+                viewmodelLdNameGetValue = viewmodelLdName.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelLdNameGetValue);
         }
     }
 }
