@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.fenvenix.modulemain.ProfileAppTest;
+import com.fenvenix.modulemain.dialog.AppUpdateDialog;
 import com.fenvenix.modulemain.dialog.PrivateDialog;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMServerStandIn;
 
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.requestbean.FeedbackRequestBean;
+import io.speak.mediator_bean.responsebean.HeartUpdateBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +83,25 @@ public class SettingActivityTest extends ProfileAppTest {
         assertEquals(1, sent.size());
         assertEquals("语音有点卡", sent.get(0).content);
         assertEquals("wx123", sent.get(0).contact);
+    }
+
+    @Test
+    public void aNewVersionIsFlaggedAndTheCheckOffersIt() {
+        signIn("13800000013", "阿飞");
+        assertEquals("V1.0.0", launch(SettingActivity.class).binding.tvAppVersion.getText().toString());
+
+        HeartUpdateBean latest = new HeartUpdateBean();
+        latest.setVersion("1.1.0");
+        latest.setVersionCode(2);
+        latest.setDesc("新功能");
+        server.accounts.latestVersion = latest;
+        Injection.provideBaseDataFactory().setHasNewVersion(true);
+        SettingActivity setting = launch(SettingActivity.class);
+        assertEquals("发现新版本", setting.binding.tvAppVersion.getText().toString());
+        tap(setting.binding.tvUpdate);
+        waitUntil("the update is offered", () -> setting.getSupportFragmentManager().findFragmentByTag("dialog") instanceof AppUpdateDialog);
+        AppUpdateDialog offer = (AppUpdateDialog) setting.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals("V1.1.0", offer.binding.updateDialogVersion.getText().toString());
+        assertEquals("新功能", offer.binding.updateDialogContent.getText().toString());
     }
 }
