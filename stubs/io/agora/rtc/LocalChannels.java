@@ -81,6 +81,12 @@ public final class LocalChannels {
         if (m != null) m.volume = Math.max(0, Math.min(255, volume));
     }
 
+    /** The uids in a channel (remote users and joined engines), in the order they came in. */
+    public static synchronized List<Integer> users(String channel) {
+        Map<Integer, Member> members = CHANNELS.get(channel);
+        return members == null ? new ArrayList<>() : new ArrayList<>(members.keySet());
+    }
+
     /** Empties every channel without callbacks; an engine in a channel is left out of it. */
     public static synchronized void reset() {
         for (Map<Integer, Member> members : CHANNELS.values()) {

@@ -24,7 +24,12 @@ import com.fenvenix.modulemain.databinding.ActivityHistoryChannelBinding;
 import com.fenvenix.modulemain.dialog.ChannelSwitchDialog;
 import com.fenvenix.modulemain.dialog.NormalMultipleDialog;
 import com.fenvenix.modulemain.dialog.SpeakSettingDialog;
+import com.fenvenix.modulemain.enumtype.ChannelType;
 import com.fenvenix.modulemain.enumtype.EnterType;
+import com.fenvenix.modulemain.event.ChangeFragmentEvent;
+import com.fenvenix.modulemain.event.ChannelOutEvent;
+import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
+import com.fenvenix.modulemain.presenter.ChatRoomManager;
 import com.fenvenix.modulemain.listener.DialogOnClickListener;
 import com.fenvenix.modulemain.viewmodel.HistoryChannelViewModel;
 import com.fenvenix.modulemain.views.GuideView;
@@ -41,6 +46,8 @@ import io.speak.mediator_bean.responsebean.ChannelBean;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Lists channels the user has joined before. It pages by server cursor and supports
  * pull-to-refresh and load-more. A long press shows a popup whose options depend on whether the
@@ -50,6 +57,7 @@ import java.util.ArrayList;
 public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelBinding, HistoryChannelViewModel> {
 
     public ChannelAdapter joinedAdapter;
+    public ChatRoomManager chatRoomManager;
     /**
      * Cursor for the next page. 0 asks for the first page.
      */
@@ -89,6 +97,9 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (chatRoomManager != null) {
+            chatRoomManager.release();
+        }
     }
 
     @Override
@@ -323,7 +334,18 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
         });
     }
 
-    public void requestEnter(String chatRoomId, String channelId, EnterType enterType) {}
+    public void requestEnter(String chatRoomId, String channelId, EnterType enterType) {
+        // Joins the IM chat room, then the server channel, and goes back to the room page.
+        if (chatRoomManager == null) {
+            chatRoomManager = new ChatRoomManager();
+        }
+        chatRoomManager.requestRoomEnter(chatRoomId, channelId, null, false, ChannelType.GROUPCHAT, null, channelBean -> {
+            EventBus.getDefault().post(new ChannelOutEvent(false));
+            EventBus.getDefault().post(new ChangeFragmentEvent(1));
+            EventBus.getDefault().post(new SpeakAddChannelEvent());
+            finish();
+        });
+    }
 
     /**
      * Deletes by the id at this position and removes that row only when the result code is 0. A

@@ -58,6 +58,7 @@ import com.fenvenix.modulemain.viewmodel.InviteFriendViewModel;
 import com.fenvenix.modulemain.viewmodel.InviteListViewModel;
 import com.fenvenix.modulemain.viewmodel.InviteSearchViewModel;
 import com.fenvenix.modulemain.viewmodel.InviteShareViewModel;
+import com.fenvenix.modulemain.viewmodel.InviteViewModel;
 import com.fenvenix.modulemain.viewmodel.KickOutViewModel;
 import com.fenvenix.modulemain.viewmodel.LoadingViewModel;
 import com.fenvenix.modulemain.viewmodel.LoginCodeViewModel;
@@ -124,6 +125,10 @@ import com.fenvenix.modulemain.viewmodel.speak.ChannelSwitchViewModel;
 import com.fenvenix.modulemain.viewmodel.speak.MatchFragmentViewModel;
 import com.fenvenix.modulemain.viewmodel.speak.MyFragmentViewModel;
 import com.fenvenix.modulemain.viewmodel.speak.SpeakSettingViewModel;
+import com.fenvenix.modulemain.viewmodel.speak.SpeakFragmentViewModel;
+import com.fenvenix.modulemain.viewmodel.speak.SpeakTitleViewModel;
+import com.fenvenix.modulemain.viewmodel.speak.SpeakUserViewModel;
+import com.fenvenix.modulemain.viewmodel.speak.SpeakVolumeViewModel;
 
 import io.heart.mediator_http.app.BaseDataFactory;
 import io.heart.mediator_http.app.Injection;
@@ -253,6 +258,16 @@ public class MainViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new InviteListViewModel(mApplication, mActivity, mBaseDataFactory);
         } else if (modelClass.isAssignableFrom(SpeakSettingViewModel.class)) {
             return (T) new SpeakSettingViewModel(mApplication, mActivity, mBaseDataFactory);
+        } else if (modelClass.isAssignableFrom(SpeakFragmentViewModel.class)) {
+            return (T) new SpeakFragmentViewModel(mApplication, mActivity, mBaseDataFactory);
+        } else if (modelClass.isAssignableFrom(SpeakTitleViewModel.class)) {
+            return (T) new SpeakTitleViewModel(mApplication, mActivity, mBaseDataFactory);
+        } else if (modelClass.isAssignableFrom(SpeakUserViewModel.class)) {
+            return (T) new SpeakUserViewModel(mApplication, mActivity, mBaseDataFactory);
+        } else if (modelClass.isAssignableFrom(SpeakVolumeViewModel.class)) {
+            return (T) new SpeakVolumeViewModel(mApplication, mActivity, mBaseDataFactory);
+        } else if (modelClass.isAssignableFrom(InviteViewModel.class)) {
+            return (T) new InviteViewModel(mApplication, mActivity, mBaseDataFactory);
         } else if (modelClass.isAssignableFrom(ChannelSwitchViewModel.class)) {
             return (T) new ChannelSwitchViewModel(mApplication, mActivity, mBaseDataFactory);
         } else if (modelClass.isAssignableFrom(NormalViewModel.class)) {

@@ -27,9 +27,14 @@ import com.fenvenix.modulemain.dialog.CreateRoomDialog;
 import com.fenvenix.modulemain.dialog.GreetDialog;
 import com.fenvenix.modulemain.dialog.InviteFriendDialog;
 import com.fenvenix.modulemain.dialog.ProfileDialog;
+import com.fenvenix.modulemain.enumtype.ChannelType;
 import com.fenvenix.modulemain.enumtype.EnterType;
+import com.fenvenix.modulemain.event.ChangeFragmentEvent;
+import com.fenvenix.modulemain.event.ChannelOutEvent;
 import com.fenvenix.modulemain.event.CreateChannelEvent;
 import com.fenvenix.modulemain.event.OnlineRefreshEvent;
+import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
+import com.fenvenix.modulemain.presenter.ChatRoomManager;
 import com.fenvenix.modulemain.viewmodel.ChannelViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -57,6 +62,7 @@ import io.speak.mediator_bean.responsebean.UserInfoBean;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,6 +93,7 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     public boolean friendHasMore;
 
     public Disposable timerDisposable;
+    public ChatRoomManager chatRoomManager;
 
     // 上一次的请求用
     public boolean isCanRequest = false;
@@ -346,6 +353,9 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (chatRoomManager != null) {
+            chatRoomManager.release();
+        }
     }
 
     public Disposable onlieDisposable;
@@ -510,6 +520,15 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     }
 
     public void requestEnter(String chooseChatRed, String chooseId, EnterType enterType, String btn_name) {
+        // Joins the IM chat room, then the server channel; once entered the room page takes over.
+        if (chatRoomManager == null) {
+            chatRoomManager = new ChatRoomManager();
+        }
+        chatRoomManager.requestRoomEnter(chooseChatRed, chooseId, null, false, ChannelType.GROUPCHAT, null, channelBean -> {
+            EventBus.getDefault().post(new ChannelOutEvent(false));
+            EventBus.getDefault().post(new ChangeFragmentEvent(1));
+            EventBus.getDefault().post(new SpeakAddChannelEvent());
+        });
     }
 
     /**
