@@ -1,10 +1,15 @@
 package com.fenvenix.modulemain.fragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenvenix.modulemain.AppTest;
 import com.fenvenix.modulemain.activity.MainActivity;
+import com.fenvenix.modulemain.enumtype.EnterType;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -20,6 +25,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import stubserver.Channels;
 
@@ -32,6 +38,7 @@ public abstract class RoomTestBase extends AppTest {
     protected UserInfoBean me;
 
     protected MainActivity openMain(String phone, String name) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         me = signIn(phone, name);
         main = launch(MainActivity.class);
         waitUntil("IM login", () -> EMClient.getInstance().isConnected());
@@ -42,6 +49,39 @@ public abstract class RoomTestBase extends AppTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
+    }
+
+    /**
+     * Hosts the room page and the channel page, creates a channel as this user and enters it the way
+     * the channel page does.
+     */
+    protected SpeakFragment enterOwnChannel(String name) {
+        SpeakFragment room = host(SpeakFragment.newInstance());
+        ChannelFragment channels = host(ChannelFragment.newInstance());
+        JsonObject req = new JsonObject();
+        req.addProperty("name", name);
+        JsonObject created = api(token(), "POST", "channel/create", req).getAsJsonObject("data");
+        channels.requestEnter(created.get("chatRoomId").getAsString(), created.get("id").getAsString(), EnterType.ENTERFIRST, "Create_channel");
+        waitUntil("room entered", () -> room.viewModel.getChannelBean() != null);
+        return room;
+    }
+
+    /** Lets one frame pass on the main looper (layout of lists happens in frames). */
+    protected static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    /** Lets the main looper's clock and the wall clock run on together for this long. */
+    protected static void runFor(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The shown dialog of this type, in the screen's or a page's fragment manager. */
