@@ -12,9 +12,10 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for layout_invite; its views are found by id and hold no expressions.
+ * Binding for layout_invite; the labels are found by id, and the two buttons (slots 8 and 9) call
+ * viewModel.clickCancel() and viewModel.clickCommit().
  */
-public class LayoutInviteBindingImpl extends LayoutInviteBinding {
+public class LayoutInviteBindingImpl extends LayoutInviteBinding implements com.fenvenix.modulemain.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +34,18 @@ public class LayoutInviteBindingImpl extends LayoutInviteBinding {
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView8;
+    @NonNull
+    public final android.widget.TextView mboundView9;
+    @Nullable
+    public final View.OnClickListener mCallback1;
+    @Nullable
+    public final View.OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
 
     public LayoutInviteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public LayoutInviteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,7 +59,13 @@ public class LayoutInviteBindingImpl extends LayoutInviteBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.fenvenix.modulemain.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.fenvenix.modulemain.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -96,8 +111,27 @@ public class LayoutInviteBindingImpl extends LayoutInviteBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView8.setOnClickListener(mCallback1);
+            this.mboundView9.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.fenvenix.modulemain.viewmodel.InviteViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.clickCancel();
+        } else {
+            viewModel.clickCommit();
         }
     }
 }

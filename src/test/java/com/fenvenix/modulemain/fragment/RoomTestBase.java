@@ -38,7 +38,6 @@ public abstract class RoomTestBase extends AppTest {
     protected UserInfoBean me;
 
     protected MainActivity openMain(String phone, String name) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         me = signIn(phone, name);
         main = launch(MainActivity.class);
         waitUntil("IM login", () -> EMClient.getInstance().isConnected());
