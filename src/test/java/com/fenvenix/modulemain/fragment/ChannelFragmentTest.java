@@ -60,4 +60,25 @@ public class ChannelFragmentTest extends RoomTestBase {
                 && !EMServerStandIn.get().getChatRoom(c.chatRoomId).getMemberList().contains(me.getUserId())
                 && !LocalChannels.users(c.rtcName).contains(uid));
     }
+
+    @Test
+    public void aSecondChannelIsRefusedAndTheInviteSheetOffered() {
+        openMain("13800000001", "Alice");
+        com.google.gson.JsonObject req = new com.google.gson.JsonObject();
+        req.addProperty("name", "我的频道");
+        api(token(), "POST", "channel/create", req);
+        ChannelFragment channels = host(ChannelFragment.newInstance());
+
+        channels.binding.ivGohome.performClick();
+        dialog(com.fenvenix.modulemain.dialog.InviteFriendDialog.class);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("你已经创建了频道「我的频道」，邀请好友一起来聊吧"));
+        assertEquals(null, find(CreateRoomDialog.class));
+    }
+
+    private Object find(Class<?> type) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
 }
