@@ -43,6 +43,7 @@ public final class StubServer {
 
     public final Accounts accounts;
     public final Wallet wallet;
+    public final Channels channels;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -56,6 +57,7 @@ public final class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
         wallet = new Wallet(this);
+        channels = new Channels(this);
         http.start();
     }
 

@@ -1,6 +1,5 @@
 package io.heart.kit.utils;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Base64;
 
@@ -8,14 +7,14 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
  * Keeps all update settings in the private preference file "update_preference". Reads run at once
- * on the caller's thread. Writes are queued on one background thread.
+ * on the caller's thread. Writes are seen by reads at once and reach the file on a background
+ * thread.
  */
 public class PreUtils {
     public static final String CONFIG_FILE_NAME = "update_preference";
@@ -30,8 +29,7 @@ public class PreUtils {
     }
 
     /**
-     * Reads happen right away. A value passed to a put method just before may not be saved yet,
-     * and then the old value or the default comes back.
+     * Reads happen right away and see every value put before.
      */
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
@@ -54,68 +52,34 @@ public class PreUtils {
     }
 
     /**
-     * Returns before the value is written. A weak reference keeps only the application context. If
-     * that context has been collected when the task runs, the write is dropped without any error.
+     * Returns before the value is written to the file; later reads already see it (a session token
+     * stored here is read by the very next request).
      */
-    @SuppressLint("ApplySharedPref")
     public static void putBoolean(Context context, final String key, final boolean val) {
-        WeakReference<Context> mContext = new WeakReference<>(context.getApplicationContext());
-        asyncSingThreadExecute(() -> {
-            if (mContext.get() != null) {
-                // commit() blocks until the file is written, which is acceptable here because this
-                // runs on the background thread.
-                mContext.get().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, val).commit();
-            }
-        });
+        context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, val).apply();
     }
 
-    @SuppressLint("ApplySharedPref")
     public static void putInt(Context context, final String key, final int val) {
-        WeakReference<Context> mContext = new WeakReference<>(context.getApplicationContext());
-        asyncSingThreadExecute(() -> {
-            if (mContext.get() != null) {
-                mContext.get().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putInt(key, val).commit();
-            }
-        });
+        context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putInt(key, val).apply();
     }
 
-    @SuppressLint("ApplySharedPref")
     public static void putLong(Context context, final String key, final long val) {
-        WeakReference<Context> mContext = new WeakReference<>(context.getApplicationContext());
-        asyncSingThreadExecute(() -> {
-            if (mContext.get() != null) {
-                mContext.get().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putLong(key, val).commit();
-            }
-        });
+        context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putLong(key, val).apply();
     }
 
-    @SuppressLint("ApplySharedPref")
     public static void putString(Context context, final String key, final String val) {
-        WeakReference<Context> mContext = new WeakReference<>(context.getApplicationContext());
-        asyncSingThreadExecute(() -> {
-            if (mContext.get() != null) {
-                mContext.get().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, val).commit();
-            }
-        });
+        context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, val).apply();
     }
 
-    @SuppressLint("ApplySharedPref")
     public static void putStringSet(Context context, final String key, final Set<String> val) {
-        WeakReference<Context> mContext = new WeakReference<>(context.getApplicationContext());
-        asyncSingThreadExecute(() -> {
-            if (mContext.get() != null) {
-                mContext.get().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putStringSet(key, val).commit();
-            }
-        });
+        context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putStringSet(key, val).apply();
     }
 
     /**
-     * Stores a Serializable object as Base64 text under the key, in the background like the other
-     * puts; null removes the key. The object is serialized before this returns.
+     * Stores a Serializable object as Base64 text under the key, like the other puts; null removes
+     * the key.
      */
-    @SuppressLint("ApplySharedPref")
     public static void putObject(Context context, final String key, final Object object) {
-        WeakReference<Context> mContext = new WeakReference<>(context.getApplicationContext());
         String value = null;
         if (object != null) {
             try {
@@ -129,12 +93,7 @@ public class PreUtils {
                 return;
             }
         }
-        final String val = value;
-        asyncSingThreadExecute(() -> {
-            if (mContext.get() != null) {
-                mContext.get().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, val).commit();
-            }
-        });
+        context.getApplicationContext().getSharedPreferences(CONFIG_FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /**
