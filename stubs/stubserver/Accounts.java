@@ -104,7 +104,7 @@ public final class Accounts {
             if (user == null) {
                 throw StubServer.ApiError.http(404, 10004, "用户不存在");
             }
-            return user == self ? user.info : server.social.seenBy(self, user);
+            return user == self ? user.info : server.channels.view(user, self);
         });
         server.route("POST", "user/edit", call -> {
             User user = call.user();
@@ -183,11 +183,6 @@ public final class Accounts {
 
     public User byId(String userId) {
         return users.get(userId);
-    }
-
-    /** Every account, in no particular order. */
-    public List<User> all() {
-        return new ArrayList<>(users.values());
     }
 
     public User byPhone(String phone) {

@@ -1,13 +1,9 @@
-// Part of the stand-in API server (see StubServer): follows between accounts, user search,
-// feedback, invite codes, share links and share cards, and the user's own questions that the share
-// page lists.
+// Part of the stand-in API server (see StubServer): feedback, invite codes, share links and share
+// cards, and the user's own questions that the share page lists.
 package stubserver;
 
 import io.speak.mediator_bean.requestbean.FeedbackRequestBean;
-import io.speak.mediator_bean.requestbean.FollowRequestBean;
 import io.speak.mediator_bean.responsebean.ChainBean;
-import io.speak.mediator_bean.responsebean.ChangeFollowBean;
-import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +12,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,8 +24,6 @@ public final class Social {
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextQuestion = new AtomicInteger(1);
-    /** follower id -> ids of the accounts it follows. */
-    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, List<FeedbackRequestBean>> feedback = new ConcurrentHashMap<>();
     private final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
     private final Map<String, List<ChainBean>> questions = new ConcurrentHashMap<>();
@@ -38,7 +31,6 @@ public final class Social {
     Social(StubServer server) {
         this.server = server;
         server.onReset(() -> {
-            follows.clear();
             feedback.clear();
             inviteCodes.clear();
             questions.clear();
@@ -51,42 +43,6 @@ public final class Social {
             }
             feedback.computeIfAbsent(user.info.userId, k -> new CopyOnWriteArrayList<>()).add(req);
             return null;
-        });
-        server.route("GET", "user/search", call -> {
-            Accounts.User self = call.user();
-            String keyword = call.param("keyword");
-            if (keyword == null || keyword.trim().isEmpty()) {
-                throw StubServer.ApiError.refuse(10102, "请输入搜索内容");
-            }
-            List<UserInfoBean> found = new ArrayList<>();
-            for (Accounts.User user : server.accounts.all()) {
-                String name = user.info.userName;
-                if (user != self && (keyword.equals(user.info.userId) || name != null && name.contains(keyword.trim()))) {
-                    found.add(seenBy(self, user));
-                }
-            }
-            found.sort((a, b) -> a.userId.compareTo(b.userId));
-            return StubServer.Reply.page(found, call);
-        });
-        server.route("POST", "user/follow/change", call -> {
-            Accounts.User self = call.user();
-            FollowRequestBean req = call.body(FollowRequestBean.class);
-            Accounts.User other = req.userId == null ? null : server.accounts.byId(req.userId);
-            if (other == null) {
-                throw StubServer.ApiError.refuse(10004, "用户不存在");
-            }
-            if (other == self) {
-                throw StubServer.ApiError.refuse(10103, "不能关注自己");
-            }
-            Set<String> mine = follows.computeIfAbsent(self.info.userId, k -> ConcurrentHashMap.newKeySet());
-            if (req.type == 1) {
-                mine.add(other.info.userId);
-            } else {
-                mine.remove(other.info.userId);
-            }
-            ChangeFollowBean bean = new ChangeFollowBean();
-            bean.followStatus = followStatus(self, other);
-            return bean;
         });
         server.route("GET", "user/invite/code", call -> inviteCode(call.user()));
         server.route("GET", "user/share/url", call -> {
@@ -119,21 +75,6 @@ public final class Social {
             Accounts.User self = call.user();
             return String.valueOf(Math.max(0, QUESTION_TIMES - questions.getOrDefault(self.info.userId, new ArrayList<>()).size()));
         });
-    }
-
-    /** The account's profile as another account sees it: with whether that one follows it. */
-    UserInfoBean seenBy(Accounts.User viewer, Accounts.User user) {
-        UserInfoBean copy = StubServer.GSON.fromJson(StubServer.GSON.toJson(user.info), UserInfoBean.class);
-        copy.followStatus = followStatus(viewer, user);
-        return copy;
-    }
-
-    /** 0 not followed, 1 followed, 2 followed both ways. */
-    int followStatus(Accounts.User viewer, Accounts.User user) {
-        if (!follows.getOrDefault(viewer.info.userId, Set.of()).contains(user.info.userId)) {
-            return 0;
-        }
-        return follows.getOrDefault(user.info.userId, Set.of()).contains(viewer.info.userId) ? 2 : 1;
     }
 
     /** The feedback this account has sent, oldest first. */

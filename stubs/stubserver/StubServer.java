@@ -43,6 +43,7 @@ public final class StubServer {
 
     public final Accounts accounts;
     public final Wallet wallet;
+    public final Channels channels;
     public final Social social;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
@@ -57,6 +58,7 @@ public final class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
         wallet = new Wallet(this);
+        channels = new Channels(this);
         social = new Social(this);
         http.start();
     }

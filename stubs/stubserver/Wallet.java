@@ -89,14 +89,7 @@ public final class Wallet {
             bean.assetsCount = purse(call).assets;
             return bean;
         });
-        server.route("GET", "wallet/diamond", call -> {
-            Purse p = purse(call);
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("points", p.points);
-            bean.put("chatTime", p.chatTime);
-            bean.put("recharge", p.recharged);
-            return bean;
-        });
+        server.route("GET", "wallet/diamond", call -> diamond(purse(call)));
         server.route("GET", "wallet/goods", call -> {
             call.user();
             String category = call.param("category");
@@ -310,6 +303,21 @@ public final class Wallet {
         consume(p, "红包奖励", points, 3);
     }
 
+    /** Pays for gifts to other users from the sender's diamonds; each receiver gets the income. */
+    synchronized Map<String, Object> giveGift(String from, List<String> to, String gift, int price) throws StubServer.ApiError {
+        Purse p = purse(from);
+        int cost = price * to.size();
+        if (p.points < cost) {
+            throw StubServer.ApiError.refuse(50002, "钻石余额不足");
+        }
+        p.points -= cost;
+        consume(p, "赠送" + gift, -cost, 4);
+        for (String id : to) {
+            receive(id, "收到" + gift, price);
+        }
+        return diamond(p);
+    }
+
     /** Another user's gift reaches the user: an income record, and the diamonds become withdrawable. */
     public synchronized void receive(String userId, String detail, int points) {
         Purse p = purse(userId);
@@ -443,6 +451,14 @@ public final class Wallet {
         bean.operateTime = time;
         bean.status = status;
         bean.processMsg = "-1".equals(status) ? w.reason : null;
+        return bean;
+    }
+
+    private static Map<String, Object> diamond(Purse p) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("points", p.points);
+        bean.put("chatTime", p.chatTime);
+        bean.put("recharge", p.recharged);
         return bean;
     }
 

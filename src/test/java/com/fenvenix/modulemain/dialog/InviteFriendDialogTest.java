@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenix.modulemain.ProfileAppTest;
 import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.activity.MainActivity;
+import com.fenvenix.modulemain.fragment.ChannelFragment;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Inviting friends (the scan screen's "my QR code"): the invite code, the QR picture, and finding
+ * Inviting friends from the channel page: the invite code, the QR picture, and finding
  * and following users.
  */
 public class InviteFriendDialogTest extends ProfileAppTest {
@@ -33,13 +35,17 @@ public class InviteFriendDialogTest extends ProfileAppTest {
     }
 
     /**
-     * Opens the dialog as the scan screen's "my QR code" button does. That screen cannot start here
-     * (zxing-lite's camera scanner needs CameraX 1.0, which is not served), so a plain host shows it.
+     * Opens the dialog from the channel page's add button. The present main screen has no place for
+     * that page (nor for the scan screen's "my QR code", which cannot start here without CameraX),
+     * so the page is hosted on the main screen.
      */
     private InviteFriendDialog open() {
-        FragmentActivity host = launch(FragmentActivity.class);
-        InviteFriendDialog.newInstance().show(host.getSupportFragmentManager());
-        return shown(host, InviteFriendDialog.class);
+        MainActivity main = launch(MainActivity.class);
+        ChannelFragment channels = ChannelFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channels).commitNow();
+        idle();
+        tap(channels.binding.ivAdd);
+        return shown(main, InviteFriendDialog.class);
     }
 
     @Test
