@@ -2,6 +2,7 @@ package com.fenvenix.modulemain;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.view.View;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -9,6 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import io.heart.kit.utils.NoDoubleClickListener;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,12 @@ public abstract class ProfileAppTest extends AppTest {
             }
             return answer;
         });
+    }
+
+    /** Pictures saved to the shared storage's freedomspeak folder. */
+    protected static int saved() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "freedomspeak");
+        return dir.exists() ? dir.list().length : 0;
     }
 
     /** A user's tap: screens drop a second tap within a second on one listener; a user waits. */

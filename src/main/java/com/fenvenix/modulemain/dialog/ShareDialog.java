@@ -188,6 +188,7 @@ public class ShareDialog extends BaseDialogFragment<LayoutShareBinding, ShareVie
                 dismiss();
             } else if (view.getId() == R.id.tv_img) {
                 reportShare("Save_Picture");
+                createShareImage(getActivity(), 0);
                 EventBus.getDefault().post(new ShareSuccessEvent());
 
                 dismiss();

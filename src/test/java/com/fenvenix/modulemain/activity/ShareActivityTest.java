@@ -101,12 +101,22 @@ public class ShareActivityTest extends ProfileAppTest {
                     && share.getSupportFragmentManager().findFragmentByTag("dialog") != sheet);
             ShareDialog again = (ShareDialog) share.getSupportFragmentManager().findFragmentByTag("dialog");
             again.api = watched(again.api);
+            int before = saved();
             tap(again.binding.tvWx);
             waitUntil("the image goes to WeChat", () -> !wxRequests.isEmpty());
             SendMessageToWX.Req req = (SendMessageToWX.Req) wxRequests.get(0);
             assertTrue(req.message.mediaObject instanceof WXImageObject);
             assertNotNull(((WXImageObject) req.message.mediaObject).imageData);
             assertEquals(2, events.count);
+            assertEquals("the picture is kept too", before + 1, saved());
+
+            share.requestShare(question);
+            waitUntil("the sheet opens a third time", () -> share.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ShareDialog
+                    && share.getSupportFragmentManager().findFragmentByTag("dialog") != again);
+            tap(((ShareDialog) share.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvImg);
+            waitUntil("the picture is saved", () -> saved() == before + 2);
+            assertEquals("图片保存成功,快去分享吧～", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, wxRequests.size());
         } finally {
             EventBus.getDefault().unregister(events);
         }

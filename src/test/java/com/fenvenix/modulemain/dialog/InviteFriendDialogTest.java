@@ -107,9 +107,9 @@ public class InviteFriendDialogTest extends ProfileAppTest {
         assertTrue(req.message.mediaObject instanceof WXImageObject);
         assertFalse(wxAnswers.get(0));
 
-        int before = ProfileDialogsTest.saved();
+        int before = saved();
         tap(invite.binding.tvSave);
         assertEquals("二维码保存成功,快去分享吧～", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 1, ProfileDialogsTest.saved());
+        assertEquals(before + 1, saved());
     }
 }

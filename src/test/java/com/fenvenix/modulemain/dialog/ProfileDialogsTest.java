@@ -11,7 +11,6 @@ import com.fenvenix.modulemain.ProfileAppTest;
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.ChannelBean;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,12 +22,6 @@ import org.robolectric.shadows.ShadowToast;
  * need a voice room (the channel QR code), shown on a plain screen.
  */
 public class ProfileDialogsTest extends ProfileAppTest {
-
-    /** Pictures saved to the shared storage's freedomspeak folder. */
-    static int saved() {
-        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "freedomspeak");
-        return dir.exists() ? dir.list().length : 0;
-    }
 
     @Test
     public void theGenderChoiceIsReportedOnClose() {
