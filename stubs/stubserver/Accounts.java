@@ -182,6 +182,11 @@ public final class Accounts {
         return users.get(userId);
     }
 
+    /** Every account. */
+    public java.util.Collection<User> all() {
+        return users.values();
+    }
+
     public User byPhone(String phone) {
         for (User user : users.values()) {
             if (phone != null && phone.equals(user.phone)) {

@@ -12,7 +12,8 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for fragment_match; its views are found by id and hold no expressions.
+ * Binding for fragment_match: views found by id, and the notice, left and right banner clicks bound
+ * to the view model's commands (the notice and left banner views by tag).
  */
 public class FragmentMatchBindingImpl extends FragmentMatchBinding {
 
@@ -38,10 +39,14 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.ImageView mboundView13;
+    @NonNull
+    public final android.widget.ImageView mboundView14;
     public long mDirtyFlags = -1L;
 
     public FragmentMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public FragmentMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +65,10 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.ImageView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.ImageView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +106,11 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
     @Override
     public void setViewModel(@Nullable com.fenvenix.modulemain.viewmodel.speak.MatchFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -106,8 +120,28 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.fenvenix.modulemain.viewmodel.speak.MatchFragmentViewModel viewModel = mViewModel;
+        io.heart.kit.base.binding.BindingCommand viewModelOnClickNotice = null;
+        io.heart.kit.base.binding.BindingCommand viewModelOnClickLeft = null;
+        io.heart.kit.base.binding.BindingCommand viewModelOnClickRight = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelOnClickNotice = viewModel.onClickNotice;
+                viewModelOnClickLeft = viewModel.onClickLeft;
+                viewModelOnClickRight = viewModel.onClickRight;
+            }
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.mboundView13, viewModelOnClickNotice, false);
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.mboundView14, viewModelOnClickLeft, false);
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.ivRight, viewModelOnClickRight, false);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -4,7 +4,12 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothHeadset;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -27,6 +32,7 @@ import com.fenvenix.modulemain.databinding.FragmentMatchBinding;
 import com.fenvenix.modulemain.dialog.NormalMultipleDialog;
 import com.fenvenix.modulemain.dialog.ProfileDialog;
 import com.fenvenix.modulemain.listener.DialogOnClickListener;
+import com.fenvenix.modulemain.listener.HeadsetPlugListener;
 import com.fenvenix.modulemain.receiver.BlueToothBroadcastReceiver;
 import com.fenvenix.modulemain.utils.BlueToothUtil;
 import com.fenvenix.modulemain.viewmodel.speak.MatchFragmentViewModel;
@@ -121,6 +127,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding, MatchFragm
         binding.ivAvatar.setOnClickListener(listener);
         binding.ivInvite.setOnClickListener(listener);
         initAvatar();
+        registerHeadsetReceiver();
         updateButton();
         // The switch state comes from the server, so the button icon is settled only when
         // requestSwitchStatus answers.
@@ -332,6 +339,46 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding, MatchFragm
     public boolean isFirstRegister = true;
     public boolean isReportHeadsetState = false;
     public BlueToothBroadcastReceiver blueToothBroadcastReceiver;
+
+    /**
+     * 监听耳机插拔，onDestroy 里注销。注册时系统补发的当前状态（粘性广播）不算插拔。
+     */
+    public void registerHeadsetReceiver() {
+        blueToothBroadcastReceiver = new BlueToothBroadcastReceiver();
+        blueToothBroadcastReceiver.setListener(new HeadsetPlugListener() {
+            @Override
+            public void onHeadsetPlug(boolean connected, boolean isBluetoothHeadset) {
+                if (blueToothBroadcastReceiver.isInitialStickyBroadcast()) {
+                    return;
+                }
+                KLog.e(BlueToothBroadcastReceiver.TAG, "耳机" + (connected ? "连接" : "断开") + "，蓝牙：" + isBluetoothHeadset);
+                if (!connected && isOpenMatch) {
+                    ToastUtil.showToast(getActivity(), "耳机已断开，建议佩戴耳机");
+                }
+            }
+
+            @Override
+            public void onScreenOn(boolean isScreenOn) {
+            }
+
+            @Override
+            public void onNetWorkChange() {
+            }
+        });
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
+        filter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
+        filter.addAction(Intent.ACTION_HEADSET_PLUG);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(blueToothBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(blueToothBroadcastReceiver, filter);
+        }
+    }
 
     public void openMatch(){
         // Matching needs a greeting audio; without one the user is offered the greeting page,

@@ -3,6 +3,7 @@ package com.fenvenix.modulemain.viewmodel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,15 @@ import com.hyphenate.chat.EMMessage;
 import com.fenvenix.modulemain.activity.MainActivity;
 import com.fenvenix.modulemain.constants.Constants;
 import com.fenvenix.modulemain.dialog.InviteCodeDialog;
+import com.fenvenix.modulemain.dialog.MatchSuccessDialog;
 import com.fenvenix.modulemain.dialog.ReceiveAnswerDialog;
 import com.fenvenix.modulemain.event.IMReLoginEvent;
 import com.fenvenix.modulemain.event.InviteEvent;
+import com.fenvenix.modulemain.event.MatchResultEvent;
+import com.fenvenix.modulemain.event.MatchWaitEvent;
 import com.fenvenix.modulemain.event.SpeakListUpdateEvent;
+import com.fenvenix.modulemain.listener.DialogAgreeListener;
+import com.fenvenix.modulemain.manager.SpeakDialogManager;
 import com.fenvenix.modulemain.manager.SpeakMsgHelper;
 import com.fenvenix.modulemain.utils.VibrateUtil;
 import com.fenvenix.modulemain.views.MatchGreetView;
@@ -53,7 +59,9 @@ import io.speak.mediator_bean.data.BodyParser;
 import io.speak.mediator_bean.requestbean.CheckCodeRequestBean;
 import io.speak.mediator_bean.responsebean.CheckCodeBean;
 import io.speak.mediator_bean.responsebean.IMAnswerBean;
+import io.speak.mediator_bean.responsebean.MatchResultBean;
 import io.speak.mediator_bean.responsebean.MatchUserBean;
+import io.speak.mediator_bean.responsebean.SortBean;
 import io.speak.mediator_bean.responsebean.UnreadBean;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
@@ -258,7 +266,7 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
     }
 
     /**
-     * Dispatch uses the first ext key found, checked in the order invite, online, micro. A message
+     * Dispatch uses the first ext key found, checked in the order invite, online, micro, match, onebyone. A message
      * with several keys is handled by the first match only. Messages with none of these keys are
      * ignored.
      */
@@ -294,12 +302,47 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
                     EventBus.getDefault().post(new SpeakListUpdateEvent());
                 }
             };
+        } else if (extMap.containsKey("match")) {
+            receiveMatchMsg(GsonUtil.GsonToBean(extMap.get("match").toString(), MatchUserBean.class));
+        } else if (extMap.containsKey("onebyone")) {
+            //收到语音打招呼，排队逐条弹出
+            SpeakDialogManager.getInstance().addHelloDialogData(msg);
         }
     }
 
     /**
-     * The message ext must contain a "data" entry, otherwise toString() fails. Only type 400100 is
-     * acted on. Every other type is just logged.
+     * 匹配消息：别人发来的匹配信号弹出对方的招呼语，同意后把匹配消息回给对方；
+     * 发送人是自己的，是对方同意后的回复，弹出匹配成功。
+     */
+    public void receiveMatchMsg(MatchUserBean matchUserBean) {
+        FragmentActivity activity = (FragmentActivity) AppManager.getAppManager().getCurrentActivity();
+        if (TextUtils.equals(matchUserBean.getSendUser().getUserId(), getUserInfo().getUserId())) {
+            MatchSuccessDialog successDialog = MatchSuccessDialog.newInstance(matchUserBean);
+            successDialog.setDismissListener((isCancel, isAgree) -> KLog.e("HeartIM", "匹配成功弹窗关闭"));
+            successDialog.show(activity.getSupportFragmentManager());
+            return;
+        }
+        if (acceptDialog != null) {
+            acceptDialog.dismiss();
+        }
+        acceptDialog = new MatchGreetView(1, matchUserBean.getSendUser());
+        acceptDialog.setDialogAgreeListener(new DialogAgreeListener() {
+            @Override
+            public void onAgree(int type) {
+                sendMatchIM(matchUserBean);
+            }
+
+            @Override
+            public void onDismiss(boolean isCancel, int type) {
+                acceptDialog = null;
+            }
+        });
+        acceptDialog.show();
+    }
+
+    /**
+     * The message ext must contain a "data" entry, otherwise toString() fails. Types 400100 (answer),
+     * 300100 (match made) and 300102 (place in the match queue) are acted on. Every other type is just logged.
      */
     public void receiveServiceMsg(int type, EMMessage msg) {
         String msgStr = msg.ext().get("data").toString();
@@ -347,6 +390,13 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
                 });
             }
 
+        } else if (type == 300100) {
+            // 匹配成功，等待匹配的页面收到后关闭
+            MatchResultBean result = GsonUtil.GsonToBean(msgStr, MatchResultBean.class);
+            EventBus.getDefault().post(new MatchResultEvent(true, result.getHost() == null ? null : result.getHost().getUserId()));
+        } else if (type == 300102) {
+            // 排队位置变化
+            EventBus.getDefault().post(new MatchWaitEvent(GsonUtil.GsonToBean(msgStr, SortBean.class).getSort()));
         }
     }
 
