@@ -44,6 +44,7 @@ public final class StubServer {
     public final Accounts accounts;
     public final Wallet wallet;
     public final Channels channels;
+    public final Matching matching;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -58,6 +59,7 @@ public final class StubServer {
         accounts = new Accounts(this);
         wallet = new Wallet(this);
         channels = new Channels(this);
+        matching = new Matching(this);
         http.start();
     }
 
