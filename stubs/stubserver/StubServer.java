@@ -42,6 +42,7 @@ public final class StubServer {
     final File files;
 
     public final Accounts accounts;
+    public final Platform platform;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -54,6 +55,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
+        platform = new Platform(this);
         http.start();
     }
 
@@ -118,6 +120,10 @@ public final class StubServer {
                 throw ApiError.http(404, 404, "接口不存在: " + rel);
             }
             Object result = handler.handle(new Call(this, ex, readAll(ex.getRequestBody())));
+            if (result instanceof Raw) {
+                send(ex, 200, ((Raw) result).type, ((Raw) result).data);
+                return;
+            }
             Reply reply = result instanceof Reply ? (Reply) result : new Reply(result);
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("resultCode", "0");
@@ -301,6 +307,17 @@ public final class StubServer {
             reply.hasMore = to < all.size();
             reply.cursor = String.valueOf(to);
             return reply;
+        }
+    }
+
+    /** A reply sent as it is, outside the envelope: an H5 page, or the plain text a library reads. */
+    public static final class Raw {
+        final String type;
+        final byte[] data;
+
+        Raw(String type, String text) {
+            this.type = type;
+            this.data = text.getBytes(StandardCharsets.UTF_8);
         }
     }
 

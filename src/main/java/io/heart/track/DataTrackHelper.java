@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.util.Log;
 
+import io.heart.config.http.constants.HostSetting;
 import io.heart.kit.origin.BaseApp;
 import io.heart.kit.utils.DeviceUtil;
 import io.heart.kit.utils.SystemUtil;
@@ -37,7 +38,7 @@ public class DataTrackHelper implements IDataTrackConstant {
         HeartAmplitude.getInstance(instaceName).enableLogging(true);
         HeartAmplitude.getInstance(instaceName).setLogLevel(Log.VERBOSE);
         HeartAmplitude.getInstance(instaceName).setOptOut(false);
-        HeartAmplitude.getInstance(instaceName).setServerUrl("https://api2.amplitude.com/");
+        HeartAmplitude.getInstance(instaceName).setServerUrl(HostSetting.apply("https://api2.amplitude.com/"));
 
     }
 

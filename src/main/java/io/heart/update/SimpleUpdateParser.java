@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Reads the appVersion response: {"resultCode":0,"msg":..,"data":{"version","versionCode","desc",
- * "isForce","isPrompt","url"}}. It is an update when the result code is 0 and data names a
+ * "isForce","isPrompt","url","length"}}. It is an update when the result code is 0 and data names a
  * version code above the installed one.
  */
 public class SimpleUpdateParser implements UpdateBuilder.UpdateParser {
@@ -30,6 +30,7 @@ public class SimpleUpdateParser implements UpdateBuilder.UpdateParser {
         update.setForce(data.optInt("isForce"));
         update.setPrompt(data.optInt("isPrompt"));
         update.setUpdateUrl(data.optString("url"));
+        update.setLength(data.optLong("length"));
         update.setUpdate(update.getVersionCode() > installedVersionCode());
         return update;
     }

@@ -8,8 +8,14 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$modulemain;
 import com.socks.library.KLog;
 
 import io.heart.config.http.HttpApplicationDelegate;
+import io.heart.config.http.constants.ApiConstant;
 import io.heart.kit.origin.BaseApp;
+import io.heart.kit.utils.SystemUtil;
+import io.heart.push.PushFactory;
 import io.heart.repair.CrashApplicationDelegate;
+import io.heart.track.DataTrackHelper;
+import io.heart.upload.Parameter;
+import io.heart.upload.UpLoadConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +30,13 @@ public class MainApplication extends BaseApp {
     public void onCreateAfter() {
         registerRoutes();
         ARouter.init(this);
+        DataTrackHelper.init(this);
+        PushFactory.initPush(this);
+        // The upload library (crash logs) sends to the upload host with this version.
+        Parameter upload = new Parameter();
+        upload.setStaticUrl(ApiConstant.getHostUrl(2));
+        upload.setAppVersion(SystemUtil.getApkVersionName(this));
+        UpLoadConfig.initParameter(this, upload);
     }
 
     @Override

@@ -12,7 +12,8 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for activity_rank; its views are found by id and hold no expressions.
+ * Binding for activity_rank: the title (tag binding_4) shows viewmodel.lv_title; the other views
+ * are found by id.
  */
 public class ActivityRankBindingImpl extends ActivityRankBinding {
 
@@ -26,7 +27,6 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
         sViewsWithIds.put(R.id.app_bangs, 1);
         sViewsWithIds.put(R.id.cl_title, 2);
         sViewsWithIds.put(R.id.iv_back, 3);
-        sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.tv_right, 5);
         sViewsWithIds.put(R.id.iv_flow, 6);
         sViewsWithIds.put(R.id.iv_label, 7);
@@ -42,7 +42,7 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivityRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -58,6 +58,7 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.clRoot.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +66,7 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -95,17 +96,43 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
     @Override
     public void setViewmodel(@Nullable com.fenvenix.modulemain.viewmodel.RankViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fenvenix.modulemain.viewmodel.RankViewModel viewmodel = mViewmodel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLvTitle = null;
+        java.lang.String viewmodelLvTitleGetValue = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewmodel != null) {
+                viewmodelLvTitle = viewmodel.lv_title;
+            }
+            updateLiveDataRegistration(0, viewmodelLvTitle);
+            if (viewmodelLvTitle != null) {
+                viewmodelLvTitleGetValue = viewmodelLvTitle.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewmodelLvTitleGetValue);
         }
     }
 }

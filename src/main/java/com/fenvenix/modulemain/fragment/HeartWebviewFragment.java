@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -15,13 +16,17 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvenix.modulemain.activity.SampleWebViewActivity;
 
 import io.heart.web.AndroidInterface;
 import io.heart.web.CookieWebViewHelper;
 import io.heart.web.HeartWebURLHelper;
+import io.heart.web.JumpAction;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts a WebView page. It supplies the file chooser for page uploads, forwards page start and
@@ -226,6 +231,27 @@ public class HeartWebviewFragment extends SampleWebviewFragment implements Andro
     public void onDetach() {
         EventBus.getDefault().unregister(this);
         super.onDetach();
+    }
+
+    /**
+     * A page's jump request through the "android" bridge: "heartmusic://main" (AndroidInterface's
+     * ACTION_MAIN) goes back to the main screen and closes this page; another action is opened as a
+     * link when a screen takes it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onJumpAction(JumpAction jumpAction) {
+        if (jumpAction == null || TextUtils.isEmpty(jumpAction.getAction()) || getActivity() == null) {
+            return;
+        }
+        if (TextUtils.equals(jumpAction.getAction(), "heartmusic://main")) {
+            ARouter.getInstance().build("/activity/main").navigation(getActivity());
+            onFinishActivity();
+            return;
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(jumpAction.getAction()));
+        if (link.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivity(link);
+        }
     }
 
     @Override

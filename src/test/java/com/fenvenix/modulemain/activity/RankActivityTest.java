@@ -1,0 +1,77 @@
+package com.fenvenix.modulemain.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.fenvenix.modulemain.AppTest;
+import com.fenvenix.modulemain.dialog.RuleDialog;
+
+import io.speak.mediator_bean.responsebean.RankBean;
+import io.speak.mediator_bean.responsebean.UserInfoBean;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The popularity and wealth rankings, from the diamonds users gave each other.
+ */
+public class RankActivityTest extends AppTest {
+
+    private UserInfoBean me;
+    private String bo;
+    private String cy;
+
+    @Before
+    public void gifts() {
+        me = signIn("13900000041", "Amy");
+        server.accounts.register("13900000042", "Bo");
+        server.accounts.register("13900000043", "Cy");
+        bo = server.accounts.byPhone("13900000042").info.userId;
+        cy = server.accounts.byPhone("13900000043").info.userId;
+        server.platform.recordGift(bo, cy, 50);
+        server.platform.recordGift(me.getUserId(), cy, 20);
+        server.platform.recordGift(me.getUserId(), bo, 100);
+    }
+
+    private RankActivity open(int type) {
+        RankActivity screen = launch(RankActivity.class, new Intent(RuntimeEnvironment.getApplication(), RankActivity.class).putExtra("type", type));
+        waitUntil("the ranking", () -> screen.mAdapter.getData().size() == 2 && screen.binding.tvName.getText().length() > 0);
+        return screen;
+    }
+
+    private static void assertRow(RankBean row, int rank, String name, int total) {
+        assertEquals(rank, row.getRank());
+        assertEquals(name, row.getUser().getUserName());
+        assertEquals(total, row.getTotalPrice());
+    }
+
+    @Test
+    public void thePopularityRankingListsTheDiamondsReceived() {
+        RankActivity screen = open(1);
+        List<RankBean> rows = screen.mAdapter.getData();
+        assertRow(rows.get(0), 1, "Bo", 100);
+        assertRow(rows.get(1), 2, "Cy", 70);
+        assertEquals("人气榜", screen.binding.tvTitle.getText().toString());
+        assertEquals("Bo", screen.binding.tvName.getText().toString());
+        assertEquals("收到100钻石", screen.binding.tvMoney.getText().toString());
+
+        screen.binding.tvRight.performClick();
+        idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("dialog") instanceof RuleDialog);
+    }
+
+    @Test
+    public void theWealthRankingListsTheDiamondsGiven() {
+        RankActivity screen = open(2);
+        List<RankBean> rows = screen.mAdapter.getData();
+        assertRow(rows.get(0), 1, "Amy", 120);
+        assertRow(rows.get(1), 2, "Bo", 50);
+        assertEquals("土豪榜", screen.binding.tvTitle.getText().toString());
+        assertEquals("送出120钻石", screen.binding.tvMoney.getText().toString());
+    }
+}
