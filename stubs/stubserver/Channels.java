@@ -468,7 +468,12 @@ public final class Channels {
                     throw StubServer.ApiError.refuse(50001, "礼物不存在");
                 }
                 for (String id : req.toUserId) user(id);
-                return server.wallet.giveGift(me.info.userId, req.toUserId, gift[1] + "x" + req.num, Integer.parseInt(gift[2]) * req.num);
+                int price = Integer.parseInt(gift[2]) * req.num;
+                Object balance = server.wallet.giveGift(me.info.userId, req.toUserId, gift[1] + "x" + req.num, price);
+                for (String id : req.toUserId) {
+                    server.platform.recordGift(me.info.userId, id, price);
+                }
+                return balance;
             }
         });
     }
