@@ -329,6 +329,16 @@ public final class Wallet {
         p.assets += points;
     }
 
+    /** The user's talk time in seconds. */
+    public synchronized int talkTime(String userId) {
+        return purse(userId).chatTime;
+    }
+
+    /** Sets the user's talk time in seconds, as earlier conversions would have. */
+    public synchronized void setTalkTime(String userId, int seconds) {
+        purse(userId).chatTime = Math.max(0, seconds);
+    }
+
     /** A call used talk time: a talk-time record, and the time is taken off the balance. */
     public synchronized void spendTalkTime(String userId, String detail, int seconds) {
         Purse p = purse(userId);
