@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class Accounts {
 
@@ -36,7 +36,8 @@ public final class Accounts {
     }
 
     private final SecureRandom random = new SecureRandom();
-    private final AtomicInteger nextId = new AtomicInteger(10001);
+    /** Ids as long as the real server's: the IM conversation list keeps only ids of 16 characters or more. */
+    private final AtomicLong nextId = new AtomicLong(1000000000010001L);
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();

@@ -42,6 +42,7 @@ public final class StubServer {
     final File files;
 
     public final Accounts accounts;
+    public final Messages messages;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -54,6 +55,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
+        messages = new Messages(this);
         http.start();
     }
 
@@ -126,6 +128,7 @@ public final class StubServer {
             body.put("hasMore", reply.hasMore);
             if (reply.cursor != null) {
                 body.put("cursor", reply.cursor);
+                body.put("cursorString", reply.cursor);
             }
             sendJson(ex, 200, body);
         } catch (ApiError e) {

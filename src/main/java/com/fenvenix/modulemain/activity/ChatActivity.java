@@ -387,6 +387,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         decorView.getWindowVisibleDisplayFrame(rect);
                         int height = decorView.getRootView().getHeight() - rect.bottom;
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.clRoot.getLayoutParams();
+                        // Only a changed margin asks for a new layout: asking on every pass would lay
+                        // the screen out again on every frame.
+                        int bottom = ScreenUtils.hasNavigationBar(mActivity) ? height - ScreenUtils.getNavigationBarHeight(mActivity) : height;
+                        if (layoutParams.bottomMargin == bottom) {
+                            return;
+                        }
                         if (ScreenUtils.hasNavigationBar(mActivity)) {
                             layoutParams.setMargins(0, 0, 0, height - ScreenUtils.getNavigationBarHeight(mActivity));
                         } else {

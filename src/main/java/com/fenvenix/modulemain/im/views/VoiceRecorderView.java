@@ -19,6 +19,8 @@ import io.heart.kit.utils.DensityUtil;
 import io.heart.kit.utils.ToastUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 
 /**
  * 按住说话：按下开始录音（AMR，写到缓存目录），上滑到按钮外松手取消，松开发送。录音期间显示提示框。
@@ -39,6 +41,8 @@ public class VoiceRecorderView extends RelativeLayout {
 
     private final TextView mHint;
     private MediaRecorder mRecorder;
+    /** 录音写入的文件（录音期间打开） */
+    private RandomAccessFile mOut;
     private File mFile;
     private long mStartTime;
 
@@ -116,7 +120,8 @@ public class VoiceRecorderView extends RelativeLayout {
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             mRecorder.setAudioChannels(1);
             mRecorder.setAudioSamplingRate(8000);
-            mRecorder.setOutputFile(mFile.getAbsolutePath());
+            mOut = new RandomAccessFile(mFile, "rw");
+            mRecorder.setOutputFile(mOut.getFD());
             mRecorder.prepare();
             mRecorder.start();
             mStartTime = SystemClock.elapsedRealtime();
@@ -167,6 +172,14 @@ public class VoiceRecorderView extends RelativeLayout {
         if (mRecorder != null) {
             mRecorder.release();
             mRecorder = null;
+        }
+        if (mOut != null) {
+            try {
+                mOut.close();
+            } catch (IOException e) {
+                KLog.e(TAG, "close failed: " + e);
+            }
+            mOut = null;
         }
     }
 }

@@ -1,0 +1,167 @@
+package com.fenvenix.modulemain.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvenix.modulemain.ImAppTest;
+import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.fragment.ConversationFragment;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServerStandIn;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
+
+import io.speak.mediator_bean.responsebean.UserInfoBean;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * One-to-one chat over the IM stand-in, and the conversation list of the main screen's chat tab.
+ */
+public class ChatActivityTest extends ImAppTest {
+
+    private ChatActivity openChat(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("userId", userId);
+        ChatActivity chat = launch(ChatActivity.class, intent);
+        waitUntil("the peer's name", () -> chat.binding.tvTitle.getText().length() > 0);
+        return chat;
+    }
+
+    private static String text(EMMessage m) {
+        return ((EMTextMessageBody) m.getBody()).getMessage();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void typedTextReachesThePeerAndTheReplyShowsInChatAndList() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+
+        ChatActivity chat = openChat(bob);
+        assertEquals("Bob", chat.binding.tvTitle.getText().toString());
+        chat.binding.etMsg.setText("你好[微笑]");
+        assertEquals(View.VISIBLE, chat.binding.tvSend.getVisibility());
+        tap(chat.binding.tvSend);
+
+        List<EMMessage> atBob = EMServerStandIn.get().getMessages(bob, me.getUserId());
+        assertEquals(1, atBob.size());
+        assertEquals("你好[微笑]", text(atBob.get(0)));
+        assertEquals("", chat.binding.etMsg.getText().toString());
+        assertEquals(1, chat.mAdapter.getData().size());
+
+        textFrom(bob, me.getUserId(), "在的");
+        waitUntil("the reply in the chat", () -> chat.mAdapter.getData().size() == 2);
+        TextView shown = row(chat.binding.rvMsg, 1).findViewById(R.id.tv_msg);
+        assertEquals("在的", shown.getText().toString());
+        tap(chat.binding.ivBack);
+        assertTrue(chat.isFinishing());
+
+        textFrom(bob, me.getUserId(), "人呢？");
+        MainActivity main = launch(MainActivity.class);
+        main.binding.rbChat.performClick();
+        idle();
+        ConversationFragment list = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationFragment) list = (ConversationFragment) f;
+        }
+        ConversationFragment conversations = list;
+        waitUntil("the conversation", () -> conversations.mAdapter.getData().size() == 1);
+        View item = row(conversations.binding.rvMessage, 0);
+        assertEquals("Bob", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("人呢？", ((TextView) item.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("1", ((TextView) item.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tv_num).getVisibility());
+
+        item.performClick();
+        idle();
+        ChatActivity again = follow(ChatActivity.class);
+        assertEquals(3, again.mAdapter.getData().size());
+        assertTrue("the peer got the read receipt", EMServerStandIn.get().getMessages(bob, me.getUserId()).get(2).isAcked());
+        tap(again.binding.ivBack);
+        assertEquals(View.GONE, row(conversations.binding.rvMessage, 0).findViewById(R.id.tv_num).getVisibility());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        ChatActivity chat = openChat(bob);
+
+        chat.binding.etMsg.setText("a");
+        chat.binding.etMsg.setText("");
+        assertEquals(View.GONE, chat.binding.tvSend.getVisibility());
+        tap(chat.binding.tvSend);
+
+        assertTrue(EMServerStandIn.get().getMessages(bob, me.getUserId()).isEmpty());
+        assertTrue(chat.mAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aRecordedVoiceArrivesWithItsLengthAndAVoiceReplyShowsItsLength() throws Exception {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat(bob);
+
+        tap(chat.binding.ivVoice);
+        assertEquals(View.VISIBLE, chat.binding.llPress.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        chat.binding.llPress.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.VISIBLE, chat.binding.rlRecording.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        chat.binding.llPress.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+
+        List<EMMessage> atBob = EMServerStandIn.get().getMessages(bob, me.getUserId());
+        assertEquals(1, atBob.size());
+        assertEquals(EMMessage.Type.VOICE, atBob.get(0).getType());
+        assertEquals(3, ((EMVoiceMessageBody) atBob.get(0).getBody()).getLength());
+        assertEquals("3s", ((TextView) row(chat.binding.rvMsg, 0).findViewById(R.id.tv_length)).getText().toString());
+
+        File clip = File.createTempFile("reply", ".amr");
+        sendFrom(bob, me.getUserId(), EMMessage.createVoiceSendMessage(clip.getPath(), 7, me.getUserId()));
+        waitUntil("the voice reply", () -> chat.mAdapter.getData().size() == 2);
+        assertEquals("7s", ((TextView) row(chat.binding.rvMsg, 1).findViewById(R.id.tv_length)).getText().toString());
+    }
+
+    @Test
+    public void aTooShortRecordingIsNotSent() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat(bob);
+        tap(chat.binding.ivVoice);
+
+        long t = SystemClock.uptimeMillis();
+        chat.binding.llPress.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        chat.binding.llPress.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+
+        assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
+        assertTrue(EMServerStandIn.get().getMessages(bob, me.getUserId()).isEmpty());
+    }
+}
