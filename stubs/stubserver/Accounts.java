@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.fenvenix.modulemain.utils.AESUtils;
+import com.google.gson.JsonObject;
 
 import io.speak.mediator_bean.requestbean.EditRequestBean;
 import io.speak.mediator_bean.requestbean.LoginRequestBean;
@@ -41,7 +42,7 @@ public final class Accounts {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    public final List<LaunchBean> launchScreens = new ArrayList<>();
+    private final List<LaunchBean> launchScreens = new ArrayList<>();
     public final ConfigBean config = new ConfigBean();
     /** The newest published app version, or null when none is published. */
     public volatile HeartUpdateBean latestVersion;
@@ -102,7 +103,7 @@ public final class Accounts {
             String id = call.param("userId");
             User user = id == null || id.isEmpty() ? self : users.get(id);
             if (user == null) {
-                throw StubServer.ApiError.refuse(10004, "用户不存在");
+                throw StubServer.ApiError.http(404, 10004, "用户不存在");
             }
             return user.info;
         });
@@ -141,7 +142,10 @@ public final class Accounts {
         });
         server.route("GET", "user/common/launchScreen", call -> new ArrayList<>(launchScreens));
         server.route("GET", "user/common/config", call -> config);
-        server.route("GET", "user/common/appVersion", call -> latestVersion);
+        server.route("GET", "user/common/appVersion", call -> {
+            HeartUpdateBean latest = latestVersion;
+            return latest != null && newer(latest.version, call.param("version")) ? latest : null;
+        });
         server.route("GET", "message/unread", call -> {
             User user = call.user();
             UnreadBean unread = new UnreadBean();
@@ -150,6 +154,15 @@ public final class Accounts {
             unread.newNoticeTotal = user.unreadSystem + user.unreadOther;
             return unread;
         });
+    }
+
+    /** Publishes a launch screen, as the operators would. */
+    public void addLaunchScreen(String picUrl, String action, int showTime) {
+        JsonObject screen = new JsonObject();
+        screen.addProperty("picUrl", picUrl);
+        screen.addProperty("action", action);
+        screen.addProperty("showTime", showTime);
+        launchScreens.add(StubServer.GSON.fromJson(screen, LaunchBean.class));
     }
 
     /** The SMS code last sent to this phone, as the user would read it; null when none is pending. */
@@ -185,6 +198,18 @@ public final class Accounts {
     /** Ends every session of this account, so its next request answers 5000. */
     public void expireSessions(String userId) {
         tokens.values().removeIf(id -> id.equals(userId));
+    }
+
+    /** Whether dotted version a (e.g. "1.2.0") is above b; a missing b is below any version. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
     }
 
     private void checkCode(String phone, String sent, boolean encrypted) throws StubServer.ApiError {

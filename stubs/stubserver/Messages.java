@@ -61,8 +61,6 @@ public final class Messages {
     private final Map<String, Set<String>> greeted = new ConcurrentHashMap<>();
     private final List<Post> posts = new CopyOnWriteArrayList<>();
     private final Map<String, List<CallBean>> calls = new ConcurrentHashMap<>();
-    /** Talk time left, in seconds. */
-    private final Map<String, Integer> talkTime = new ConcurrentHashMap<>();
 
     Messages(StubServer server) {
         this.server = server;
@@ -73,7 +71,6 @@ public final class Messages {
             greeted.clear();
             posts.clear();
             calls.clear();
-            talkTime.clear();
         });
         server.route("GET", "message/list", call -> {
             Accounts.User user = call.user();
@@ -201,7 +198,7 @@ public final class Messages {
             if (host == self) {
                 throw StubServer.ApiError.refuse(10601, "不能和自己通话");
             }
-            int left = talkTime.getOrDefault(self.info.userId, 0);
+            int left = server.wallet.purse(self.info.userId).chatTime;
             if (left <= 0) {
                 throw StubServer.ApiError.refuse(50101, "通话时长不足，兑换后再来吧");
             }
@@ -260,9 +257,11 @@ public final class Messages {
         record(hostId, callerId, start, end, true);
     }
 
-    /** Sets the talk time the account has left. */
-    public void setTalkTime(String userId, int seconds) {
-        talkTime.put(userId, seconds);
+    /** The account gets talk time (in the wallet, as a converted time card gives it). */
+    public void giveTalkTime(String userId, int seconds) {
+        synchronized (server.wallet) {
+            server.wallet.purse(userId).chatTime += seconds;
+        }
     }
 
     // ---------------------------------------------------------------- the work
