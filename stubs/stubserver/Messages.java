@@ -122,19 +122,8 @@ public final class Messages {
             checkGreet(call.user(), other(call.param("userId")));
             return null;
         });
-        server.route("POST", "greet/send", call -> {
-            Accounts.User self = call.user();
-            Accounts.User target = other(call.param("targetUserId"));
-            checkGreet(self, target);
-            String url = storeVoice(call.part("audio"));
-            GreetBean bean = new GreetBean();
-            bean.greetingId = id();
-            bean.fileUrl = url;
-            bean.fileName = url.substring(url.lastIndexOf('/') + 1);
-            greeted.computeIfAbsent(self.info.userId, k -> ConcurrentHashMap.newKeySet()).add(target.info.userId + "@" + today());
-            notify(target, 6, "对你打了招呼", self.info.userId, bean.greetingId, url, call.intParam("duration", 0));
-            return bean;
-        });
+        server.route("POST", "greet/send", call ->
+                greet(call.user(), other(call.param("targetUserId")), call.part("audio"), call.intParam("duration", 0)));
         server.route("GET", "publish/check", call -> {
             CheckPublishBean bean = new CheckPublishBean();
             bean.alreadyUsed = publishedToday(call.user());
@@ -239,6 +228,14 @@ public final class Messages {
         reply(server.accounts.byId(userId), postId, part, durationMs, said);
     }
 
+    /** The account (another user) greets {@code targetId} with a voice clip of the given length, as greet/send does. */
+    public void greetAs(String userId, String targetId, byte[] voice, int durationMs) throws Exception {
+        StubServer.Part part = new StubServer.Part();
+        part.fileName = "greet.amr";
+        part.data = voice;
+        greet(server.accounts.byId(userId), server.accounts.byId(targetId), part, durationMs);
+    }
+
     /** The account (another user) follows {@code targetId}, as user/follow/change does. */
     public void followAs(String userId, String targetId) {
         if (follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(targetId)) {
@@ -281,6 +278,18 @@ public final class Messages {
         if (greeted.getOrDefault(self.info.userId, Set.of()).contains(target.info.userId + "@" + today())) {
             throw StubServer.ApiError.refuse(10302, "今天已经和TA打过招呼了");
         }
+    }
+
+    private GreetBean greet(Accounts.User self, Accounts.User target, StubServer.Part voice, int durationMs) throws Exception {
+        checkGreet(self, target);
+        String url = storeVoice(voice);
+        GreetBean bean = new GreetBean();
+        bean.greetingId = id();
+        bean.fileUrl = url;
+        bean.fileName = url.substring(url.lastIndexOf('/') + 1);
+        greeted.computeIfAbsent(self.info.userId, k -> ConcurrentHashMap.newKeySet()).add(target.info.userId + "@" + today());
+        notify(target, 6, "对你打了招呼", self.info.userId, bean.greetingId, url, durationMs);
+        return bean;
     }
 
     private Post publish(Accounts.User user, String content) throws StubServer.ApiError {

@@ -5,19 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 
+import io.heart.kit.utils.NoDoubleClickListener;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 
 /**
  * Tests of the IM screens: the app's user and other accounts exist on both the API server and the
  * IM stand-in (the IM account name is the user id, as EmClientRepository makes it).
  */
 public abstract class ImAppTest extends AppTest {
+
+    /** Lays a list out on a phone-sized screen and returns the row view at the position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
 
     /** Signs in as a new account and logs it in to IM, as the main screen does after login. */
     protected UserInfoBean imSignIn(String phone, String name) {
@@ -35,9 +47,20 @@ public abstract class ImAppTest extends AppTest {
         return id;
     }
 
-    /** Taps a view a second after the last tap, as the screens ignore quicker second taps (NoDoubleClickListener). */
+    /** Like waitUntil, but lets the screen's clock run too (refresh animations and delayed work). */
+    protected static void settle(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps a view as a user would a while after the last tap (NoDoubleClickListener ignores quick second taps). */
     protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        View.OnClickListener listener = shadowOf(view).getOnClickListener();
+        if (listener instanceof NoDoubleClickListener) {
+            ((NoDoubleClickListener) listener).lastClickTime = 0;
+        }
         view.performClick();
         idle();
     }

@@ -81,6 +81,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
         super.initData();
         viewModel.lv_title.setValue("我的通知");
         binding.ivBack.setOnClickListener(listener);
+        binding.clSystem.setOnClickListener(listener);
+        binding.clCall.setOnClickListener(listener);
 
         mAdapter = new MessageAdapter(viewModel.getUserInfo().getId());
         binding.rvMsg.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -154,8 +156,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             public void onSucceed(HeartBaseResponse<ChangeFollowBean> response) {
                 if (response.getResultCode() == 0) {
                     ((MessageBean) mAdapter.getData().get(position)).getContent().getUser().setFollowStatus(response.getData().getFollowStatus());
-                    // The row notified is position + 1, one past the data index updated above.
-                    mAdapter.notifyItemChanged(position + 1);
+                    // The row notified is the one updated above (the list has no header row).
+                    mAdapter.notifyItemChanged(position + mAdapter.getHeaderLayoutCount());
                 }
             }
         });

@@ -12,7 +12,8 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for activity_speak_to; its views are found by id and hold no expressions.
+ * Binding for activity_speak_to: views found by id, and the taps on the back view (tag binding_6), the
+ * send button, the sent-list icon and the unread line run the view model's commands.
  */
 public class ActivitySpeakToBindingImpl extends ActivitySpeakToBinding {
 
@@ -31,10 +32,12 @@ public class ActivitySpeakToBindingImpl extends ActivitySpeakToBinding {
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.ImageView mboundView6;
     public long mDirtyFlags = -1L;
 
     public ActivitySpeakToBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivitySpeakToBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +49,8 @@ public class ActivitySpeakToBindingImpl extends ActivitySpeakToBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,6 +88,11 @@ public class ActivitySpeakToBindingImpl extends ActivitySpeakToBinding {
     @Override
     public void setViewmodel(@Nullable com.fenvenix.modulemain.viewmodel.SpeakToViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +102,17 @@ public class ActivitySpeakToBindingImpl extends ActivitySpeakToBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fenvenix.modulemain.viewmodel.SpeakToViewModel viewmodel = mViewmodel;
+        if ((dirtyFlags & 0x3L) != 0 && viewmodel != null) {
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.mboundView6, viewmodel.onClickSpeakToBack, false);
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.speakToSendButton, viewmodel.onClickSpeakToSend, true);
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.speakToSended, viewmodel.onClickSpeakToSended, true);
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.speakToUnread, viewmodel.onClickSpeakToUnread, true);
         }
     }
 }

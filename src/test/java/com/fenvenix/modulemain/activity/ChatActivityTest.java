@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvenix.modulemain.ImAppTest;
 import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.fragment.ConversationFragment;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -30,7 +37,9 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,12 +56,6 @@ public class ChatActivityTest extends ImAppTest {
 
     private static String text(EMMessage m) {
         return ((EMTextMessageBody) m.getBody()).getMessage();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
@@ -80,14 +83,10 @@ public class ChatActivityTest extends ImAppTest {
         assertTrue(chat.isFinishing());
 
         textFrom(bob, me.getUserId(), "人呢？");
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = host.get();
         main.binding.rbChat.performClick();
-        idle();
-        ConversationFragment list = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConversationFragment) list = (ConversationFragment) f;
-        }
-        ConversationFragment conversations = list;
+        ConversationFragment conversations = (ConversationFragment) main.mAdapter.getItem(1);
         waitUntil("the conversation", () -> conversations.mAdapter.getData().size() == 1);
         View item = row(conversations.binding.rvMessage, 0);
         assertEquals("Bob", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
@@ -96,12 +95,15 @@ public class ChatActivityTest extends ImAppTest {
         assertEquals(View.VISIBLE, item.findViewById(R.id.tv_num).getVisibility());
 
         item.performClick();
-        idle();
+        host.pause();
         ChatActivity again = follow(ChatActivity.class);
         assertEquals(3, again.mAdapter.getData().size());
         assertTrue("the peer got the read receipt", EMServerStandIn.get().getMessages(bob, me.getUserId()).get(2).isAcked());
         tap(again.binding.ivBack);
+        host.resume();
+        idle();
         assertEquals(View.GONE, row(conversations.binding.rvMessage, 0).findViewById(R.id.tv_num).getVisibility());
+        host.pause().stop().destroy();
     }
 
     @Test
@@ -163,5 +165,58 @@ public class ChatActivityTest extends ImAppTest {
 
         assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
         assertTrue(EMServerStandIn.get().getMessages(bob, me.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void aCameraPhotoIsSentAndOpensInTheImageViewer() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ChatActivity chat = openChat(bob);
+
+        tap(chat.binding.ivCamera);
+        CameraActivity camera = follow(CameraActivity.class);
+        ViewGroup view = camera.binding.jcamera;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof Button && "拍照".equals(((Button) view.getChildAt(i)).getText().toString())) {
+                view.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(camera.isFinishing());
+        shadowOf(chat).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        idle();
+
+        List<EMMessage> atBob = EMServerStandIn.get().getMessages(bob, me.getUserId());
+        assertEquals(1, atBob.size());
+        assertEquals(EMMessage.Type.IMAGE, atBob.get(0).getType());
+        String url = ((EMImageMessageBody) atBob.get(0).getBody()).getRemoteUrl();
+        assertTrue(new File(Uri.parse(url).getPath()).isFile());
+
+        row(chat.binding.rvMsg, 0).findViewById(R.id.iv_pic).performClick();
+        ImageActivity image = follow(ImageActivity.class);
+        assertEquals(url, image.uri);
+    }
+
+    @Test
+    public void withNotificationsOffTheChatOffersTheSettingsAndReportsThePeer() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ChatActivity chat = openChat(bob);
+
+        assertEquals(View.VISIBLE, chat.binding.clNotifi.getVisibility());
+        tap(chat.binding.tvOpen);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(chat).getNextStartedActivity().getAction());
+
+        tap(chat.binding.ivMore);
+        chat.popupWindow.getContentView().findViewById(R.id.tv_report).performClick();
+        Uri report = shadowOf(chat).getNextStartedActivity().getData();
+        assertEquals(me.getUserId(), report.getQueryParameter("reportFromUserid"));
+        assertEquals(bob, report.getQueryParameter("reportToUserid"));
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        chat.onResume();
+        assertEquals(View.GONE, chat.binding.clNotifi.getVisibility());
     }
 }
