@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvenix.modulemain.R;
-import com.fenvenix.modulemain.views.emoji.EaseSmileUtils;
+import com.fenvenix.modulemain.im.utils.SmileUtils;
 
 import io.heart.heart_imageload.GlideUtils;
 import io.speak.mediator_bean.responsebean.ChatTextBean;
@@ -106,7 +106,7 @@ public class ChatTextAdapter extends BaseMultiItemQuickAdapter<ChatTextBean, Bas
 
                 }
                 // Converts emoji codes in the text into images before display.
-                Spannable span = EaseSmileUtils.getSmiledText(getContext(), item.getMessage());
+                Spannable span = SmileUtils.getSmiledText(getContext(), item.getMessage());
                 holder.setText(R.id.tv_message, span);
 
                 break;

@@ -1,16 +1,20 @@
 package com.fenvenix.modulemain.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,22 +28,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvenix.modulemain.ImAppTest;
 import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.fragment.ConversationFragment;
+import com.fenvenix.modulemain.im.utils.VoicePlayerUtil;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -74,6 +83,8 @@ public class ChatActivityTest extends ImAppTest {
         assertEquals("你好[微笑]", text(atBob.get(0)));
         assertEquals("", chat.binding.etMsg.getText().toString());
         assertEquals(1, chat.mAdapter.getData().size());
+        Spanned sent = (Spanned) ((TextView) row(chat.binding.rvMsg, 0).findViewById(R.id.tv_msg)).getText();
+        assertEquals("the smiley shows as a picture", 1, sent.getSpans(0, sent.length(), ImageSpan.class).length);
 
         textFrom(bob, me.getUserId(), "在的");
         waitUntil("the reply in the chat", () -> chat.mAdapter.getData().size() == 2);
@@ -142,6 +153,13 @@ public class ChatActivityTest extends ImAppTest {
         assertEquals(EMMessage.Type.VOICE, atBob.get(0).getType());
         assertEquals(3, ((EMVoiceMessageBody) atBob.get(0).getBody()).getLength());
         assertEquals("3s", ((TextView) row(chat.binding.rvMsg, 0).findViewById(R.id.tv_length)).getText().toString());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        row(chat.binding.rvMsg, 0).findViewById(R.id.cl_voice).performClick();
+        VoicePlayerUtil player = VoicePlayerUtil.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(player.isPlaying());
+        assertEquals(((EMVoiceMessageBody) atBob.get(0).getBody()).getLocalUrl(), player.getUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse("played to the end", player.isPlaying());
 
         File clip = File.createTempFile("reply", ".amr");
         sendFrom(bob, me.getUserId(), EMMessage.createVoiceSendMessage(clip.getPath(), 7, me.getUserId()));
@@ -218,5 +236,33 @@ public class ChatActivityTest extends ImAppTest {
         shadowOf(notifications).setNotificationsEnabled(true);
         chat.onResume();
         assertEquals(View.GONE, chat.binding.clNotifi.getVisibility());
+    }
+
+    @Test
+    public void aGalleryPictureIsSentAndAReceivedVideoOpensInThePlayer() throws Exception {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        ChatActivity chat = openChat(bob);
+
+        tap(chat.binding.ivPic);
+        Intent gallery = nextScreen();
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(File.createTempFile("photo", ".jpg").getPath());
+        ArrayList<LocalMedia> selection = new ArrayList<>();
+        selection.add(picked);
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(selection));
+        idle();
+        EMMessage sent = EMServerStandIn.get().getMessages(bob, me.getUserId()).get(0);
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertEquals(picked.getPath(), ((EMImageMessageBody) sent.getBody()).getLocalUrl());
+
+        File clip = File.createTempFile("clip", ".mp4");
+        sendFrom(bob, me.getUserId(), EMMessage.createVideoSendMessage(clip.getPath(), null, 9, me.getUserId()));
+        waitUntil("the video", () -> chat.mAdapter.getData().size() == 2);
+        row(chat.binding.rvMsg, 1).findViewById(R.id.iv_video).performClick();
+        VideoActivity video = follow(VideoActivity.class);
+        assertEquals(Uri.fromFile(clip).toString(), video.uri);
+        assertTrue(video.loadingDialog.isShown());
     }
 }

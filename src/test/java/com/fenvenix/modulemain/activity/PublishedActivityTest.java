@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvenix.modulemain.ImAppTest;
 import com.fenvenix.modulemain.R;
 
@@ -28,7 +29,8 @@ public class PublishedActivityTest extends ImAppTest {
         String bob = otherUser("13800000002", "Bob");
         server.messages.publishAs(bob, "想听你唱首歌");
 
-        SpeakToActivity feed = launch(SpeakToActivity.class);
+        ARouter.getInstance().build("/activity/speakto").navigation();
+        SpeakToActivity feed = follow(SpeakToActivity.class);
         settle("the feed", () -> feed.speakToAdapter.getData().size() == 1);
         assertEquals("想听你唱首歌", feed.speakToAdapter.getData().get(0).getContent());
         assertEquals("Bob", ((TextView) row(feed.binding.rvSpeakTo, 0).findViewById(R.id.speak_to_nickname)).getText().toString());
