@@ -42,6 +42,7 @@ public final class StubServer {
     final File files;
 
     public final Accounts accounts;
+    public final Qna qna;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -54,6 +55,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
+        qna = new Qna(this);
         http.start();
     }
 
