@@ -17,6 +17,7 @@ import io.speak.mediator_bean.responsebean.QuestionDetailBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Qna {
 
-    /** Questions a new account may put; each answer puts one. */
+    /** Questions an account may put a day; each answer puts one. */
     static final int QUESTION_TIMES = 3;
     /** IM command of the "your question got an answer" notice (MainViewModel.receiveServiceMsg). */
     static final String ANSWER_COMMAND = "400100";
@@ -298,10 +299,16 @@ public final class Qna {
         return q;
     }
 
+    /** Questions this account may still put today. */
     private synchronized int timesLeft(Accounts.User user) {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         int asked = 0;
         for (Question q : questions) {
-            if (q.asker == user) {
+            if (q.asker == user && q.created >= today.getTimeInMillis()) {
                 asked++;
             }
         }

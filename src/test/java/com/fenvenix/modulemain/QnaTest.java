@@ -40,12 +40,18 @@ public abstract class QnaTest extends AppTest {
         idle();
     }
 
-    /** The screen the app started last, or null; earlier ones are dropped. */
-    protected static Intent lastStarted() {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = i;
+    /** Forgets the screens the app asked for so far. */
+    protected static void drain() {
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
         }
-        return last;
+    }
+
+    /** Waits for the next screen of this app the app asks for. */
+    protected static Intent awaitScreen() {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen to be asked for", () -> (next[0] = nextScreen()) != null);
+        return next[0];
     }
 }

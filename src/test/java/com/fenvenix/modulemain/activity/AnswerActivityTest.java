@@ -25,13 +25,13 @@ public class AnswerActivityTest extends QnaTest {
                 new Intent(RuntimeEnvironment.getApplication(), AnswerActivity.class).putExtra("id", q1));
         waitUntil("the question", () -> "你周末一般做什么？".contentEquals(answer.binding.tvContent.getText()));
 
-        lastStarted();
+        drain();
         tap(answer.listener, answer.binding.tvCommit);
         assertEquals("请先回答问题", ShadowToast.getTextOfLatestToast());
         answer.binding.etAnswer.setText("好");
         tap(answer.listener, answer.binding.tvCommit);
         assertEquals("回答过于简单，认真回答很重要", ShadowToast.getTextOfLatestToast());
-        assertNull(lastStarted());
+        assertNull(nextScreen());
 
         // A blank answer that reaches the server is refused there, and the question stays open.
         AskQuestionActivity ask = launch(AskQuestionActivity.class,

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.fenvenix.modulemain.QnaTest;
@@ -20,11 +21,13 @@ import io.speak.mediator_bean.responsebean.QuestionDetailBean;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Answering a question and asking the next one, from the question page to the chain and the
@@ -51,6 +54,8 @@ public class AskQuestionActivityTest extends QnaTest {
 
         // One picture through the picker, then the question.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The picker ignores a second opening within 600 ms of the device's uptime.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(ask.listener, ask.binding.tvAddOne);
         File picture = File.createTempFile("pic", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -59,15 +64,20 @@ public class AskQuestionActivityTest extends QnaTest {
         media.setCompressPath(picture.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(ask).getNextStartedActivityForResult();
+        } while (picker.requestCode != PictureConfig.CHOOSE_REQUEST);
+        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        idle();
         assertEquals(View.VISIBLE, ask.binding.tvAddTwo.getVisibility());
         ask.binding.etContent.setText("你喜欢什么电影？");
         tap(ask.listener, ask.binding.tvAnswer);
         waitUntil("the question is put", ask::isFinishing);
         assertTrue(answer.isFinishing());
 
-        lastStarted();
+        drain();
         QAListActivity chain = launch(QAListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QAListActivity.class).putExtra("id", q1).putExtra("groupId", q1));
         waitUntil("the chain", () -> chain.mAdapter.getData().size() == 2);

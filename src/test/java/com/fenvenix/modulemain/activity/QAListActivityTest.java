@@ -64,9 +64,9 @@ public class QAListActivityTest extends QnaTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("freedomspeak://com.fenvenix.freedomspeak/qalist/"));
         assertEquals(QAListActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        lastStarted();
+        drain();
         tap(list.listener, list.binding.ivBack);
-        assertEquals(MainActivity.class.getName(), lastStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitScreen().getComponent().getClassName());
     }
 
     @Test
@@ -88,12 +88,12 @@ public class QAListActivityTest extends QnaTest {
         QAListActivity full = open(q1, q1);
         waitUntil("the question", () -> full.mAdapter.getData().size() == 1);
         idle();
-        lastStarted();
+        drain();
         full.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_answer).performClick();
         idle();
         NormalMultipleDialog share = (NormalMultipleDialog) full.getSupportFragmentManager().findFragmentByTag("dialog");
         assertEquals("当前组队次数已用完，分享可获得更多回答机会", share.content);
         tap(share.listener, share.binding.tvCommit);
-        assertEquals(ShareActivity.class.getName(), lastStarted().getComponent().getClassName());
+        assertEquals(ShareActivity.class.getName(), awaitScreen().getComponent().getClassName());
     }
 }

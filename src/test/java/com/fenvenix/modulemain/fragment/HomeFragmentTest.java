@@ -1,6 +1,7 @@
 package com.fenvenix.modulemain.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.fenvenix.modulemain.activity.ShareActivity;
 import io.speak.mediator_bean.responsebean.BannerBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home tab inside the main screen: header, counters, banner and the two question lists.
@@ -34,8 +36,7 @@ public class HomeFragmentTest extends QnaTest {
     }
 
     private static String started() {
-        Intent next = lastStarted();
-        return next == null ? null : next.getComponent().getClassName();
+        return awaitScreen().getComponent().getClassName();
     }
 
     @Test
@@ -81,9 +82,10 @@ public class HomeFragmentTest extends QnaTest {
         View first = pages.getChildAt(0);
         assertEquals("当前金额500元", ((TextView) first.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(View.GONE, pages.getChildAt(1).findViewById(R.id.tv_money).getVisibility());
-        lastStarted();
+        drain();
         first.performClick();
-        assertEquals("scheme://speak:8888/webActivity?webUrl=" + prize.url, lastStarted().getDataString());
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("scheme://speak:8888/webActivity?webUrl=" + prize.url, web.getDataString());
 
         home.binding.tvInvite.performClick();
         assertEquals(ShareActivity.class.getName(), started());
@@ -101,20 +103,20 @@ public class HomeFragmentTest extends QnaTest {
         waitUntil("the card", () -> recommend.mAdapter.getData().size() == 1);
         idle();
         View card = recommend.binding.rvList.findViewHolderForAdapterPosition(0).itemView;
-        lastStarted();
+        drain();
 
         card.findViewById(R.id.iv_avatar).performClick();
-        Intent chat = lastStarted();
+        Intent chat = awaitScreen();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(bob, chat.getStringExtra("userId"));
         card.performClick();
-        Intent chain = lastStarted();
+        Intent chain = awaitScreen();
         assertEquals(QAListActivity.class.getName(), chain.getComponent().getClassName());
         assertEquals(q1, chain.getStringExtra("groupId"));
 
         // The notes come first, once; then the answer button leads straight to the answer.
         card.findViewById(R.id.tv_answer).performClick();
-        Intent notes = lastStarted();
+        Intent notes = awaitScreen();
         assertEquals(AnswerNotesActivity.class.getName(), notes.getComponent().getClassName());
         launch(AnswerNotesActivity.class, notes);
         card.findViewById(R.id.tv_answer).performClick();

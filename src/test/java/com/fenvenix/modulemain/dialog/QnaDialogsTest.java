@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvenix.modulemain.QnaTest;
+import com.fenvenix.modulemain.activity.AskQuestionActivity;
 import com.fenvenix.modulemain.activity.MainActivity;
 import com.fenvenix.modulemain.activity.QAListActivity;
 import com.fenvenix.modulemain.listener.DialogAgreeListener;
@@ -22,11 +23,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Prompts that come with a question or an answer.
+ * Prompts that come with a question or an answer, and the question dialog.
  */
-public class ReceiveAnswerDialogTest extends QnaTest {
+public class QnaDialogsTest extends QnaTest {
 
     @Test
     public void answerMessageDialogOpensTheList() {
@@ -38,13 +41,33 @@ public class ReceiveAnswerDialogTest extends QnaTest {
         server.qna.answer(account("13800000002", "阿明", 1), q1, "去爬山", "你喜欢什么电影？");
         waitUntil("the answer prompt", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ReceiveAnswerDialog);
         ReceiveAnswerDialog prompt = (ReceiveAnswerDialog) main.getSupportFragmentManager().findFragmentByTag("dialog");
-        lastStarted();
+        drain();
         tap(prompt.listener, prompt.binding.tvAnswer);
-        Intent next = lastStarted();
+        Intent next = awaitScreen();
         assertEquals(q1, next.getStringExtra("id"));
         QAListActivity list = launch(QAListActivity.class, next);
         waitUntil("the answered question", () -> !list.mAdapter.getData().isEmpty());
         assertEquals("去爬山", list.mAdapter.getData().get(list.mAdapter.getData().size() - 1).getAnswer().getDetails());
+    }
+
+    @Test
+    public void questionDialogHandsItsQuestionToTheAskScreen() {
+        String q1 = server.qna.ask(account("13800000002", "小美", 2), "你周末一般做什么？");
+        signInAs("13800000001", "阿明", 1);
+        AskQuestionActivity ask = launch(AskQuestionActivity.class, new Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity.class)
+                .putExtra("id", q1).putExtra("answer", "去爬山"));
+        AddQuestionDialog dialog = AddQuestionDialog.newInstance();
+        dialog.setCommitListener(ask);
+        dialog.show(ask.getSupportFragmentManager());
+        idle();
+        tap(dialog.listener, dialog.binding.tvAnswer);
+        assertEquals("请添加问题后提交", ShadowToast.getTextOfLatestToast());
+        dialog.binding.etContent.setText("你喜欢什么电影？");
+        assertEquals("8/800", dialog.binding.tvLimit.getText().toString());
+        tap(dialog.listener, dialog.binding.tvAnswer);
+        assertFalse(dialog.isAdded());
+        waitUntil("the question is put", ask::isFinishing);
+        assertEquals("去爬山", server.qna.answerOf(q1));
     }
 
     @Test
