@@ -42,6 +42,7 @@ public final class StubServer {
     final File files;
 
     public final Accounts accounts;
+    public final Wallet wallet;
     public final Qna qna;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
@@ -55,6 +56,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
+        wallet = new Wallet(this);
         qna = new Qna(this);
         http.start();
     }
