@@ -103,7 +103,6 @@ public class AskQuestionActivity extends BaseActivity<ActivityAddQuestionBinding
     @Override
     public void initData() {
         super.initData();
-        viewModel.lv_title.setValue("提问");
         binding.ivClose.setOnClickListener(listener);
         binding.tvAddOne.setOnClickListener(listener);
         binding.tvAddTwo.setOnClickListener(listener);
