@@ -170,7 +170,8 @@ public class AnswerAdapter extends BaseQuickAdapter<HistoryBoxBean.QnAsDTO, Base
                     tvDuration.setText(item.getDuration() + "\"");
                 }
 
-                clWave.setOnClickListener(new View.OnClickListener() {
+                // A text answer has no audio to play.
+                clWave.setOnClickListener(TextUtils.isEmpty(answer.getAnswerPath()) ? null : new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addTime(item);

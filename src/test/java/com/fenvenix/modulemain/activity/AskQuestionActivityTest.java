@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.fenvenix.modulemain.QnaTest;
+import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.adapter.MainPagerAdapter;
 import com.fenvenix.modulemain.fragment.AnswerFragment;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -89,13 +91,17 @@ public class AskQuestionActivityTest extends QnaTest {
         assertEquals("阿明", mine.getAnswer().getUser().getUserName());
 
         AnswerHistoryActivity history = launch(AnswerHistoryActivity.class);
-        List<HistoryBoxBean.QnAsDTO> answered = ((AnswerFragment) ((com.fenvenix.modulemain.adapter.MainPagerAdapter)
-                history.binding.vpAnswer.getAdapter()).getItem(0)).mAdapter.getData();
-        List<HistoryBoxBean.QnAsDTO> asked = ((AnswerFragment) ((com.fenvenix.modulemain.adapter.MainPagerAdapter)
-                history.binding.vpAnswer.getAdapter()).getItem(1)).mAdapter.getData();
+        MainPagerAdapter tabs = (MainPagerAdapter) history.binding.vpAnswer.getAdapter();
+        AnswerFragment answeredTab = (AnswerFragment) tabs.getItem(0);
+        List<HistoryBoxBean.QnAsDTO> answered = answeredTab.mAdapter.getData();
+        List<HistoryBoxBean.QnAsDTO> asked = ((AnswerFragment) tabs.getItem(1)).mAdapter.getData();
         waitUntil("both tabs", () -> answered.size() == 1 && asked.size() == 1);
         assertEquals("你周末一般做什么？", answered.get(0).getQuestion().getContent());
         assertEquals("你喜欢什么电影？", asked.get(0).getQuestion().getContent());
         assertNull(asked.get(0).getAnswer());
+        // A text answer has nothing to play.
+        idle();
+        answeredTab.binding.rvAnswer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_wave).performClick();
+        assertEquals(0, answered.get(0).getStatus());
     }
 }
