@@ -43,6 +43,8 @@ public final class StubServer {
 
     public final Accounts accounts;
     public final Wallet wallet;
+    public final Channels channels;
+    public final Matching matching;
     public final Qna qna;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
@@ -57,6 +59,8 @@ public final class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         accounts = new Accounts(this);
         wallet = new Wallet(this);
+        channels = new Channels(this);
+        matching = new Matching(this);
         qna = new Qna(this);
         http.start();
     }
