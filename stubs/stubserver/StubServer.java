@@ -46,6 +46,7 @@ public final class StubServer {
     public final Channels channels;
     public final Matching matching;
     public final Platform platform;
+    public final Qna qna;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -62,6 +63,7 @@ public final class StubServer {
         channels = new Channels(this);
         matching = new Matching(this);
         platform = new Platform(this);
+        qna = new Qna(this);
         http.start();
     }
 
