@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Accounts {
 
@@ -37,8 +37,7 @@ public final class Accounts {
     }
 
     private final SecureRandom random = new SecureRandom();
-    /** Ids as long as the real server's: the IM conversation list keeps only ids of 16 characters or more. */
-    private final AtomicLong nextId = new AtomicLong(1000000000010001L);
+    private final AtomicInteger nextId = new AtomicInteger(10001);
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -186,6 +185,11 @@ public final class Accounts {
         return users.get(userId);
     }
 
+    /** Every account. */
+    public java.util.Collection<User> all() {
+        return users.values();
+    }
+
     public User byPhone(String phone) {
         for (User user : users.values()) {
             if (phone != null && phone.equals(user.phone)) {
@@ -222,10 +226,13 @@ public final class Accounts {
 
     private User create(String phone) {
         User user = new User();
-        String id = String.valueOf(nextId.getAndIncrement());
+        int number = nextId.getAndIncrement();
+        // The account id is 16 digits long (the IM conversation list keeps only such ids); the short
+        // number is the voice-engine id, which is an int.
+        String id = String.valueOf(1_000_000_000_000_000L + number);
         user.phone = phone;
         user.info.userId = id;
-        user.info.id = id;
+        user.info.id = String.valueOf(number);
         user.info.userName = "";
         users.put(id, user);
         return user;

@@ -1,15 +1,13 @@
-// Part of the stand-in API server (see StubServer): notices (follows, greetings, voice replies) and
-// system notices with their unread counts, follows, voice greetings, published wishes with their voice
-// replies, call records and the start of a paid call.
+// Part of the stand-in API server (see StubServer): notices (new followers, greetings, voice replies) and
+// system notices with their unread counts, voice greetings, published wishes with their voice replies,
+// call records and the start of a paid call. Follows themselves are kept by Channels.
 package stubserver;
 
-import io.speak.mediator_bean.requestbean.FollowRequestBean;
 import io.speak.mediator_bean.requestbean.MarkDeleteRequestBean;
 import io.speak.mediator_bean.requestbean.PublishRequestBean;
 import io.speak.mediator_bean.requestbean.ReplyIdRequestBean;
 import io.speak.mediator_bean.requestbean.SessionRequestBean;
 import io.speak.mediator_bean.responsebean.CallBean;
-import io.speak.mediator_bean.responsebean.ChangeFollowBean;
 import io.speak.mediator_bean.responsebean.ChatTimeBean;
 import io.speak.mediator_bean.responsebean.CheckPublishBean;
 import io.speak.mediator_bean.responsebean.GreetBean;
@@ -55,8 +53,6 @@ public final class Messages {
     private final AtomicLong nextId = new AtomicLong(1);
     private final Map<String, List<Notice>> notices = new ConcurrentHashMap<>();
     private final Map<String, List<SystemMessageBean>> systemNotices = new ConcurrentHashMap<>();
-    /** follower id -> ids of the accounts it follows */
-    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** greeter id -> "target id@day" of each greeting */
     private final Map<String, Set<String>> greeted = new ConcurrentHashMap<>();
     private final List<Post> posts = new CopyOnWriteArrayList<>();
@@ -67,7 +63,6 @@ public final class Messages {
         server.onReset(() -> {
             notices.clear();
             systemNotices.clear();
-            follows.clear();
             greeted.clear();
             posts.clear();
             calls.clear();
@@ -98,25 +93,6 @@ public final class Messages {
                 }
             }
             throw StubServer.ApiError.refuse(10501, "消息不存在");
-        });
-        server.route("POST", "user/follow/change", call -> {
-            Accounts.User self = call.user();
-            FollowRequestBean req = call.body(FollowRequestBean.class);
-            Accounts.User other = other(req.userId);
-            if (other == self) {
-                throw StubServer.ApiError.refuse(10103, "不能关注自己");
-            }
-            Set<String> mine = follows.computeIfAbsent(self.info.userId, k -> ConcurrentHashMap.newKeySet());
-            if (req.type == 1) {
-                if (mine.add(other.info.userId)) {
-                    notify(other, 4, "关注了你", self.info.userId, null, null, 0);
-                }
-            } else {
-                mine.remove(other.info.userId);
-            }
-            ChangeFollowBean bean = new ChangeFollowBean();
-            bean.followStatus = followStatus(self, other);
-            return bean;
         });
         server.route("GET", "greet/check", call -> {
             checkGreet(call.user(), other(call.param("userId")));
@@ -238,14 +214,23 @@ public final class Messages {
 
     /** The account (another user) follows {@code targetId}, as user/follow/change does. */
     public void followAs(String userId, String targetId) {
-        if (follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(targetId)) {
-            notify(server.accounts.byId(targetId), 4, "关注了你", userId, null, null, 0);
+        synchronized (server.channels) {
+            if (server.channels.following(userId).add(targetId)) {
+                followed(server.accounts.byId(userId), server.accounts.byId(targetId));
+            }
         }
     }
 
-    /** 0 not followed, 1 followed, 2 followed both ways. */
+    /** 0 not followed, 1 followed, 2 followed both ways (the follows kept by Channels). */
     public int followStatus(String viewerId, String userId) {
-        return followStatus(server.accounts.byId(viewerId), server.accounts.byId(userId));
+        synchronized (server.channels) {
+            return server.channels.followStatus(viewerId, userId);
+        }
+    }
+
+    /** The follower has just started following the target (user/follow/change): the target gets a notice. */
+    void followed(Accounts.User follower, Accounts.User target) {
+        notify(target, 4, "关注了你", follower.info.userId, null, null, 0);
     }
 
     /** A call between the caller and the host took place; both see it in their call records. */
@@ -377,10 +362,7 @@ public final class Messages {
     }
 
     private int followStatus(Accounts.User viewer, Accounts.User user) {
-        if (viewer == null || user == null || !follows.getOrDefault(viewer.info.userId, Set.of()).contains(user.info.userId)) {
-            return 0;
-        }
-        return follows.getOrDefault(user.info.userId, Set.of()).contains(viewer.info.userId) ? 2 : 1;
+        return viewer == null || user == null ? 0 : followStatus(viewer.info.userId, user.info.userId);
     }
 
     private int publishedToday(Accounts.User user) {
