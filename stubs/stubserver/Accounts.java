@@ -226,10 +226,13 @@ public final class Accounts {
 
     private User create(String phone) {
         User user = new User();
-        String id = String.valueOf(nextId.getAndIncrement());
+        int number = nextId.getAndIncrement();
+        // The account id is 16 digits long (the IM conversation list keeps only such ids); the short
+        // number is the voice-engine id, which is an int.
+        String id = String.valueOf(1_000_000_000_000_000L + number);
         user.phone = phone;
         user.info.userId = id;
-        user.info.id = id;
+        user.info.id = String.valueOf(number);
         user.info.userName = "";
         users.put(id, user);
         return user;

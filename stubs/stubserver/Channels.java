@@ -437,7 +437,7 @@ public final class Channels {
                     throw StubServer.ApiError.refuse(10008, "不能关注自己");
                 }
                 if (req.type == 1) {
-                    following(me.info.userId).add(target.info.userId);
+                    if (following(me.info.userId).add(target.info.userId)) server.messages.followed(me, target);
                 } else {
                     following(me.info.userId).remove(target.info.userId);
                 }
@@ -587,12 +587,12 @@ public final class Channels {
         }
     }
 
-    private Set<String> following(String userId) {
+    Set<String> following(String userId) {
         return follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }
 
     /** 0 none, 1 I follow them, 2 we follow each other. */
-    private int followStatus(String me, String other) {
+    int followStatus(String me, String other) {
         if (!following(me).contains(other)) return 0;
         return following(other).contains(me) ? 2 : 1;
     }

@@ -47,6 +47,7 @@ public final class StubServer {
     public final Matching matching;
     public final Platform platform;
     public final Qna qna;
+    public final Messages messages;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -64,6 +65,7 @@ public final class StubServer {
         matching = new Matching(this);
         platform = new Platform(this);
         qna = new Qna(this);
+        messages = new Messages(this);
         http.start();
     }
 
@@ -140,6 +142,7 @@ public final class StubServer {
             body.put("hasMore", reply.hasMore);
             if (reply.cursor != null) {
                 body.put("cursor", reply.cursor);
+                body.put("cursorString", reply.cursor);
             }
             sendJson(ex, 200, body);
         } catch (ApiError e) {
