@@ -421,11 +421,11 @@ public final class Channels {
             }
             List<UserInfoBean> list = new ArrayList<>();
             synchronized (this) {
-                for (int id = 10001; id < 20001; id++) {
-                    Accounts.User u = server.accounts.byId(String.valueOf(id));
-                    if (u != null && u != me && (u.info.userName.contains(keyword) || u.info.userId.equals(keyword))) list.add(view(u, me));
+                for (Accounts.User u : server.accounts.all()) {
+                    if (u != me && (u.info.userName.contains(keyword) || u.info.userId.equals(keyword))) list.add(view(u, me));
                 }
             }
+            list.sort((a, b) -> a.userId.compareTo(b.userId));
             return StubServer.Reply.page(list, call);
         });
         server.route("POST", "user/follow/change", call -> {
@@ -437,7 +437,7 @@ public final class Channels {
                     throw StubServer.ApiError.refuse(10008, "不能关注自己");
                 }
                 if (req.type == 1) {
-                    following(me.info.userId).add(target.info.userId);
+                    if (following(me.info.userId).add(target.info.userId)) server.messages.followed(me, target);
                 } else {
                     following(me.info.userId).remove(target.info.userId);
                 }
@@ -587,12 +587,12 @@ public final class Channels {
         }
     }
 
-    private Set<String> following(String userId) {
+    Set<String> following(String userId) {
         return follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }
 
     /** 0 none, 1 I follow them, 2 we follow each other. */
-    private int followStatus(String me, String other) {
+    int followStatus(String me, String other) {
         if (!following(me).contains(other)) return 0;
         return following(other).contains(me) ? 2 : 1;
     }

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import io.heart.upload.UploadUtils;
 import io.speak.mediator_bean.responsebean.ControllerBean;
-import io.speak.mediator_bean.responsebean.GreetBean;
 import io.speak.mediator_bean.responsebean.HeartUpdateBean;
 import io.speak.mediator_bean.responsebean.RankBean;
 import io.speak.mediator_bean.responsebean.TopRankBean;
@@ -25,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Platform {
 
@@ -52,7 +50,6 @@ public final class Platform {
     }
 
     private final StubServer server;
-    private final AtomicInteger nextId = new AtomicInteger(1);
     public final List<Upload> uploads = new CopyOnWriteArrayList<>();
     /** The form of each network diagnosis sent after a crash-log upload (sourceid, os, ts, model). */
     public final List<Map<String, String>> diagnoses = new CopyOnWriteArrayList<>();
@@ -82,18 +79,6 @@ public final class Platform {
         // ---- uploads: the upload library's form (query t, rt, sign, file_name, operation; part "file") ----
         server.route("POST", "user/updatepic", this::upload);
         server.route("POST", "v1/chat", this::upload);
-        server.route("POST", "user/upload/audio", call -> {
-            call.user();
-            StubServer.Part audio = call.part("audio");
-            if (audio == null || audio.data.length == 0) {
-                throw StubServer.ApiError.refuse(10011, "请先录音");
-            }
-            GreetBean greet = new GreetBean();
-            greet.greetingId = String.valueOf(nextId.getAndIncrement());
-            greet.fileUrl = server.store(audio.fileName == null ? "audio.aac" : audio.fileName, audio.data);
-            greet.fileName = greet.fileUrl;
-            return greet;
-        });
         // ---- crash reports ----
         server.route("GET", "v1/crash/check", call -> crashLogWanted);
         server.route("POST", "v1/network/diagnose", call -> {

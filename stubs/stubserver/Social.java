@@ -1,9 +1,8 @@
 // Part of the stand-in API server (see StubServer): feedback, invite codes, share links and share
-// cards, and the user's own questions that the share page lists.
+// cards (of the app or of a question kept by Qna).
 package stubserver;
 
 import io.speak.mediator_bean.requestbean.FeedbackRequestBean;
-import io.speak.mediator_bean.responsebean.ChainBean;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -14,26 +13,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Social {
 
-    /** Questions a new account may still ask. */
-    static final int QUESTION_TIMES = 3;
-
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
-    private final AtomicInteger nextQuestion = new AtomicInteger(1);
     private final Map<String, List<FeedbackRequestBean>> feedback = new ConcurrentHashMap<>();
     private final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
-    private final Map<String, List<ChainBean>> questions = new ConcurrentHashMap<>();
 
     Social(StubServer server) {
         this.server = server;
         server.onReset(() -> {
             feedback.clear();
             inviteCodes.clear();
-            questions.clear();
         });
         server.route("POST", "user/feedback", call -> {
             Accounts.User user = call.user();
@@ -62,44 +54,20 @@ public final class Social {
             bean.put("inviteCode", inviteCode(self));
             String page = "#/download?inviteCode=" + bean.get("inviteCode");
             if (id != null && !id.isEmpty()) {
-                bean.put("question", question(self, id).details);
+                synchronized (server.qna) {
+                    bean.put("question", server.qna.question(id).details);
+                }
                 page = "#/question?id=" + encode(id) + "&inviteCode=" + bean.get("inviteCode");
             }
             bean.put("downloadUrl", h5(page));
             bean.put("qrUrl", h5("qrcode?content=" + encode(bean.get("downloadUrl"))));
             return bean;
         });
-        server.route("GET", "qna/question/mine", call ->
-                StubServer.Reply.page(questions.getOrDefault(call.user().info.userId, new ArrayList<>()), call));
-        server.route("GET", "qna/times", call -> {
-            Accounts.User self = call.user();
-            return String.valueOf(Math.max(0, QUESTION_TIMES - questions.getOrDefault(self.info.userId, new ArrayList<>()).size()));
-        });
     }
 
     /** The feedback this account has sent, oldest first. */
     public List<FeedbackRequestBean> feedbackOf(String userId) {
         return new ArrayList<>(feedback.getOrDefault(userId, new ArrayList<>()));
-    }
-
-    /** Test hook: this account asks a question, as the question screens would have it do. */
-    public String ask(String userId, String details) {
-        ChainBean bean = new ChainBean();
-        bean.id = "q" + nextQuestion.getAndIncrement();
-        bean.details = details;
-        bean.user = server.accounts.byId(userId).info;
-        bean.picPath = new ArrayList<>();
-        questions.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, bean);
-        return bean.id;
-    }
-
-    private ChainBean question(Accounts.User user, String id) throws StubServer.ApiError {
-        for (ChainBean bean : questions.getOrDefault(user.info.userId, new ArrayList<>())) {
-            if (id.equals(bean.id)) {
-                return bean;
-            }
-        }
-        throw StubServer.ApiError.refuse(10105, "问题不存在");
     }
 
     private String inviteCode(Accounts.User user) {

@@ -46,6 +46,8 @@ public final class StubServer {
     public final Channels channels;
     public final Matching matching;
     public final Platform platform;
+    public final Qna qna;
+    public final Messages messages;
     public final Social social;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
@@ -63,6 +65,8 @@ public final class StubServer {
         channels = new Channels(this);
         matching = new Matching(this);
         platform = new Platform(this);
+        qna = new Qna(this);
+        messages = new Messages(this);
         social = new Social(this);
         http.start();
     }
@@ -140,6 +144,7 @@ public final class StubServer {
             body.put("hasMore", reply.hasMore);
             if (reply.cursor != null) {
                 body.put("cursor", reply.cursor);
+                body.put("cursorString", reply.cursor);
             }
             sendJson(ex, 200, body);
         } catch (ApiError e) {

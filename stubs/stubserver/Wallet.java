@@ -393,7 +393,7 @@ public final class Wallet {
         return purse(call.user().info.userId);
     }
 
-    private synchronized Purse purse(String userId) {
+    synchronized Purse purse(String userId) {
         return purses.computeIfAbsent(userId, id -> new Purse());
     }
 

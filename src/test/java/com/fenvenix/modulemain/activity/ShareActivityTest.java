@@ -73,7 +73,7 @@ public class ShareActivityTest extends ProfileAppTest {
     @Test
     public void aQuestionIsSharedFromTheShareSheet() {
         String id = signIn("13800000032", "阿珍").getUserId();
-        String question = server.social.ask(id, "周末去哪儿玩？");
+        String question = server.qna.ask(id, "周末去哪儿玩？");
         ShareEvents events = new ShareEvents();
         EventBus.getDefault().register(events);
         try {

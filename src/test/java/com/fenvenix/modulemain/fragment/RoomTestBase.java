@@ -139,7 +139,7 @@ public abstract class RoomTestBase extends AppTest {
         req.addProperty("id", c.id);
         JsonObject answer = api(token, "POST", "channel/enter", req);
         if (!"0".equals(answer.get("resultCode").getAsString())) throw new AssertionError(answer);
-        LocalChannels.joinRemoteUser(c.rtcName, Integer.parseInt(id(token)), false);
+        LocalChannels.joinRemoteUser(c.rtcName, Integer.parseInt(server.accounts.byToken(token).info.id), false);
     }
 
     /** A custom message from that account into the room, as the app's SpeakMsgHelper sends one. */

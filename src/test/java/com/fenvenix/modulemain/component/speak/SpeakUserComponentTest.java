@@ -59,27 +59,28 @@ public class SpeakUserComponentTest extends RoomTestBase {
 
         String bob = other("13800000002", "Bob");
         String bobId = id(bob);
+        int bobUid = Integer.parseInt(server.accounts.byId(bobId).info.id);
         enterAs(bob, c);
         waitUntil("Bob listed", () -> frame() && member(bobId) != null && wave(bobId) != null);
         assertEquals(0, member(bobId).getMicStatus());
         assertEquals(View.INVISIBLE, wave(bobId).getVisibility());
 
         mic(bob, c, true);
-        LocalChannels.setRemoteRole(c.rtcName, Integer.parseInt(bobId), true);
+        LocalChannels.setRemoteRole(c.rtcName, bobUid, true);
         waitUntil("Bob's mic on", () -> frame() && member(bobId).getMicStatus() == 1);
         runFor(1500);
         assertEquals("mic on but quiet: no wave", View.INVISIBLE, wave(bobId).getVisibility());
 
-        LocalChannels.setSpeakingVolume(c.rtcName, Integer.parseInt(bobId), 180);
+        LocalChannels.setSpeakingVolume(c.rtcName, bobUid, 180);
         runFor(500);
         assertEquals("speaking: the wave shows", View.VISIBLE, wave(bobId).getVisibility());
 
-        LocalChannels.setSpeakingVolume(c.rtcName, Integer.parseInt(bobId), 0);
+        LocalChannels.setSpeakingVolume(c.rtcName, bobUid, 0);
         runFor(1500);
         assertEquals("quiet for a second: the wave stops", View.INVISIBLE, wave(bobId).getVisibility());
 
         mic(bob, c, false);
-        LocalChannels.setRemoteRole(c.rtcName, Integer.parseInt(bobId), false);
+        LocalChannels.setRemoteRole(c.rtcName, bobUid, false);
         waitUntil("Bob's mic off", () -> member(bobId).getMicStatus() == 0);
     }
 }
