@@ -104,7 +104,7 @@ public final class Accounts {
             if (user == null) {
                 throw StubServer.ApiError.http(404, 10004, "用户不存在");
             }
-            return user.info;
+            return user == self ? user.info : server.channels.view(user, self);
         });
         server.route("POST", "user/edit", call -> {
             User user = call.user();

@@ -421,11 +421,11 @@ public final class Channels {
             }
             List<UserInfoBean> list = new ArrayList<>();
             synchronized (this) {
-                for (int id = 10001; id < 20001; id++) {
-                    Accounts.User u = server.accounts.byId(String.valueOf(id));
-                    if (u != null && u != me && (u.info.userName.contains(keyword) || u.info.userId.equals(keyword))) list.add(view(u, me));
+                for (Accounts.User u : server.accounts.all()) {
+                    if (u != me && (u.info.userName.contains(keyword) || u.info.userId.equals(keyword))) list.add(view(u, me));
                 }
             }
+            list.sort((a, b) -> a.userId.compareTo(b.userId));
             return StubServer.Reply.page(list, call);
         });
         server.route("POST", "user/follow/change", call -> {
@@ -598,7 +598,7 @@ public final class Channels {
     }
 
     /** The user's profile as this viewer sees it. */
-    private UserInfoBean view(Accounts.User u, Accounts.User viewer) {
+    synchronized UserInfoBean view(Accounts.User u, Accounts.User viewer) {
         UserInfoBean v = StubServer.GSON.fromJson(StubServer.GSON.toJson(u.info), UserInfoBean.class);
         v.onlineStatus = where.containsKey(u.info.userId);
         v.online = v.onlineStatus;

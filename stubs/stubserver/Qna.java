@@ -319,7 +319,7 @@ public final class Qna {
         return q.answerId == null && q.asker != viewer && timesLeft(viewer) > 0;
     }
 
-    private Question question(String id) throws StubServer.ApiError {
+    Question question(String id) throws StubServer.ApiError {
         for (Question q : questions) {
             if (q.id.equals(id)) {
                 return q;

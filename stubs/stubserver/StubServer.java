@@ -48,6 +48,7 @@ public final class StubServer {
     public final Platform platform;
     public final Qna qna;
     public final Messages messages;
+    public final Social social;
 
     /** One endpoint: returns the payload (or a {@link Reply}), or throws {@link ApiError}. */
     public interface Handler {
@@ -66,6 +67,7 @@ public final class StubServer {
         platform = new Platform(this);
         qna = new Qna(this);
         messages = new Messages(this);
+        social = new Social(this);
         http.start();
     }
 
