@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.google.gson.Gson;
@@ -14,6 +15,7 @@ import io.agora.rtc.LocalChannels;
 import io.heart.config.http.HttpCache;
 import io.heart.kit.base.AppManager;
 import io.heart.kit.base.ViewModelFactory;
+import io.heart.kit.utils.NoDoubleClickListener;
 import io.heart.mediator_http.app.BaseDataFactory;
 import io.heart.mediator_http.app.Injection;
 import io.heart.mediator_http.net.HttpDataSourceImpl;
@@ -120,6 +122,16 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return launch(expected, next);
+    }
+
+    /** Taps a view as a user would, a while after any earlier tap (NoDoubleClickListener drops quick second taps). */
+    protected static void tap(View view) {
+        View.OnClickListener listener = shadowOf(view).getOnClickListener();
+        if (listener instanceof NoDoubleClickListener) {
+            ((NoDoubleClickListener) listener).lastClickTime = 0;
+        }
+        view.performClick();
+        idle();
     }
 
     protected static void idle() {

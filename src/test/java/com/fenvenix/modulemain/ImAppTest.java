@@ -11,7 +11,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 
-import io.heart.kit.utils.NoDoubleClickListener;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.time.Duration;
@@ -55,15 +54,6 @@ public abstract class ImAppTest extends AppTest {
         });
     }
 
-    /** Taps a view as a user would a while after the last tap (NoDoubleClickListener ignores quick second taps). */
-    protected static void tap(View view) {
-        View.OnClickListener listener = shadowOf(view).getOnClickListener();
-        if (listener instanceof NoDoubleClickListener) {
-            ((NoDoubleClickListener) listener).lastClickTime = 0;
-        }
-        view.performClick();
-        idle();
-    }
 
     /** The other user sends a message to {@code to}, with its name and avatar as the app attaches them. */
     protected static void sendFrom(String from, String to, EMMessage message) {

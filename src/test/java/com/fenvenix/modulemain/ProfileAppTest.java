@@ -1,14 +1,11 @@
 package com.fenvenix.modulemain;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.view.View;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import io.heart.kit.utils.NoDoubleClickListener;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -45,13 +42,4 @@ public abstract class ProfileAppTest extends AppTest {
         return dir.exists() ? dir.list().length : 0;
     }
 
-    /** A user's tap: screens drop a second tap within a second on one listener; a user waits. */
-    protected static void tap(View view) {
-        View.OnClickListener l = shadowOf(view).getOnClickListener();
-        if (l instanceof NoDoubleClickListener) {
-            ((NoDoubleClickListener) l).lastClickTime = 0;
-        }
-        view.performClick();
-        idle();
-    }
 }

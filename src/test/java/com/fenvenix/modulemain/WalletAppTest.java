@@ -1,14 +1,11 @@
 package com.fenvenix.modulemain;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.heart.kit.utils.NoDoubleClickListener;
 
 
 
@@ -19,15 +16,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public abstract class WalletAppTest extends AppTest {
 
-    /** A user's tap: screens drop a second tap within a second on the same listener, a user waits. */
-    protected static void tap(View view) {
-        View.OnClickListener l = shadowOf(view).getOnClickListener();
-        if (l instanceof NoDoubleClickListener) {
-            ((NoDoubleClickListener) l).lastClickTime = Long.MIN_VALUE / 4;
-        }
-        view.performClick();
-        idle();
-    }
 
     protected static void tapRow(RecyclerView list, int position) {
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
