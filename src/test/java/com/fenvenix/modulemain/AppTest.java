@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.google.gson.Gson;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.hyphenate.chat.EMServerStandIn;
 
 import io.agora.rtc.LocalChannels;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -124,12 +126,16 @@ public abstract class AppTest {
         return launch(expected, next);
     }
 
-    /** Taps a view as a user would, a while after any earlier tap (NoDoubleClickListener drops quick second taps). */
+    /**
+     * Taps a view as a user would, a while after any earlier tap: NoDoubleClickListener and the
+     * picture picker (600 ms, remembered across tests) drop quick second taps.
+     */
     protected static void tap(View view) {
         View.OnClickListener listener = shadowOf(view).getOnClickListener();
         if (listener instanceof NoDoubleClickListener) {
             ((NoDoubleClickListener) listener).lastClickTime = 0;
         }
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 4);
         view.performClick();
         idle();
     }

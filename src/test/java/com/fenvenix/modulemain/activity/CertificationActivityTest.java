@@ -12,10 +12,8 @@ import android.view.View;
 import com.fenvenix.modulemain.WalletAppTest;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
@@ -31,9 +29,6 @@ public class CertificationActivityTest extends WalletAppTest {
 
     /** Taps a photo slot and answers the picker with a picture file, as the user would pick one. */
     private static void pick(CertificationActivity screen, View slot) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker drops taps 600 ms apart
-        last.setAccessible(true);
-        last.set(null, Long.MIN_VALUE / 4);
         tap(slot);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);

@@ -36,12 +36,10 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -246,10 +244,6 @@ public class ChatActivityTest extends ImAppTest {
         String bob = otherUser("13800000002", "Bob");
         ChatActivity chat = openChat(bob);
 
-        // The picker ignores an open within 600 ms of its last one, remembered across tests (each is a new app).
-        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpen.setAccessible(true);
-        lastOpen.setLong(null, Long.MIN_VALUE / 2);
         tap(chat.binding.ivPic);
         Intent gallery = nextScreen();
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));

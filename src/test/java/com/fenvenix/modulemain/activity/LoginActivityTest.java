@@ -78,14 +78,8 @@ public class LoginActivityTest extends AppTest {
 
         // The avatar: the picker opens, the chosen picture is uploaded to the server.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The picker ignores calls less than 600 ms (of its clock) after its last one.
-        java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        wx.listener.lastClickTime = 0;
-        wx.binding.ivAvator.performClick();
-        idle();
+        tap(wx.binding.ivAvator);
         ShadowActivity.IntentForResult pick = shadowOf(wx).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
         File img = File.createTempFile("avatar", ".jpg");

@@ -15,7 +15,6 @@ import com.fenvenix.modulemain.ProfileAppTest;
 import com.fenvenix.modulemain.fragment.MyFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The profile editors behind the "my" tab: nickname, signature and avatar.
@@ -89,9 +87,6 @@ public class PersonInfoActivityTest extends ProfileAppTest {
         String id = signIn("13800000003", "小红").getUserId();
         PersonInfoActivity info = launch(PersonInfoActivity.class);
 
-        // The picker ignores a call within 600 ms of its last one (or of boot) by the device clock,
-        // which each test starts again near 0.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(info.binding.ivAvator);
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
