@@ -1,8 +1,9 @@
 // Part of the stand-in API server (see StubServer): voice channels (create, enter, leave, members,
 // mic seats, renames and labels, blocks, transfers, invitations, history, nearby and recommended
-// lists), follows, the city list, gifts (paid from the wallet's diamonds). Each channel has
-// an IM chat room in the IM stand-in, where the server (as the account "system") posts the room
-// notices the app reads: 200100 enter, 200101 leave, 200102 kicked out, 200103 transferred.
+// lists), follows (with the follow and fan lists), the city list, gifts (paid from the wallet's
+// diamonds). Each channel has an IM chat room in the IM stand-in, where the server (as the account
+// "system") posts the room notices the app reads: 200100 enter, 200101 leave, 200102 kicked out,
+// 200103 transferred.
 package stubserver;
 
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -27,6 +28,7 @@ import io.speak.mediator_bean.responsebean.UserInfoBean;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -446,6 +448,23 @@ public final class Channels {
                 return status;
             }
         });
+        server.route("GET", "user/follow/list", call -> {
+            Accounts.User me = call.user();
+            synchronized (this) {
+                return StubServer.Reply.page(views(following(me.info.userId), me), call);
+            }
+        });
+        server.route("GET", "user/fans/list", call -> {
+            Accounts.User me = call.user();
+            synchronized (this) {
+                List<String> fans = new ArrayList<>();
+                for (Map.Entry<String, Set<String>> f : follows.entrySet()) {
+                    if (f.getValue().contains(me.info.userId)) fans.add(f.getKey());
+                }
+                Collections.sort(fans);
+                return StubServer.Reply.page(views(fans, me), call);
+            }
+        });
         server.route("GET", "gift/list", call -> {
             call.user();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -604,6 +623,16 @@ public final class Channels {
         v.online = v.onlineStatus;
         if (viewer != null) v.followStatus = followStatus(viewer.info.userId, u.info.userId);
         return v;
+    }
+
+    /** The accounts of these ids (skipping unknown ones) as the viewer sees them. */
+    private List<UserInfoBean> views(Collection<String> ids, Accounts.User viewer) {
+        List<UserInfoBean> list = new ArrayList<>();
+        for (String id : ids) {
+            Accounts.User u = server.accounts.byId(id);
+            if (u != null) list.add(view(u, viewer));
+        }
+        return list;
     }
 
     private List<MemberBean> members(Channel c, Accounts.User viewer, String except, String query) {
