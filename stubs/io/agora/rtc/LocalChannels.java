@@ -87,6 +87,13 @@ public final class LocalChannels {
         return members == null ? new ArrayList<>() : new ArrayList<>(members.keySet());
     }
 
+    /** Whether a user publishes its stream; the local engine only while not muted (recording volume 0). */
+    public static synchronized boolean publishing(String channel, int uid) {
+        Map<Integer, Member> members = CHANNELS.get(channel);
+        Member m = members == null ? null : members.get(uid);
+        return m != null && m.publishing() && (m.engine == null || m.engine.recordingVolume > 0);
+    }
+
     /** Empties every channel without callbacks; an engine in a channel is left out of it. */
     public static synchronized void reset() {
         for (Map<Integer, Member> members : CHANNELS.values()) {

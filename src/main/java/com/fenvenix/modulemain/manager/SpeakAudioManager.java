@@ -4,6 +4,7 @@ import com.fenvenix.modulemain.event.AgoraRecoderEvent;
 import com.socks.library.KLog;
 
 import io.heart.kit.origin.BaseApp;
+import io.heart.mediator_http.app.Injection;
 import io.heart.speack_recoder.SpeakManager;
 import io.heart.speack_recoder.VadAudioStateListener;
 
@@ -12,8 +13,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Local microphone recorder of the room. SpeakManager records and tells on every tick whether
  * someone is speaking; when that changes, AgoraRecoderEvent START_RECODER or PAUSE_RECODER
- * (isIM false) is posted, and the room opens or mutes the voice-engine stream. initRecoder must
- * run first. When the voice engine takes the microphone, the recorder is stopped and started again.
+ * (isIM false) is posted, and the room opens or mutes the voice-engine stream. initRecoder starts
+ * it on entering a room. When the voice engine takes the microphone, the recorder is stopped and
+ * started again.
  */
 public class SpeakAudioManager implements VadAudioStateListener {
     private static final String TAG = "recoderspeak";
@@ -44,19 +46,24 @@ public class SpeakAudioManager implements VadAudioStateListener {
     }
 
     /**
-     * Prepares the recorder once (again after releaseRecoder); it does not start recording. Must
-     * run on a thread with a Looper. Without the native speakrecoder library the recorder stays
-     * unavailable and the start/stop calls do nothing.
+     * Prepares the recorder once (again after releaseRecoder) and, in a room, starts it listening
+     * and posts INIT_RECODER (上麦) once it runs. Must run on a thread with a Looper. Without the
+     * native speakrecoder library the recorder stays unavailable and the start/stop calls do nothing.
      */
     public void initRecoder() {
-        if (speakManager != null) {
-            return;
+        if (speakManager == null) {
+            try {
+                speakManager = new SpeakManager(BaseApp.getInstance());
+                speakManager.setAudioStateListener(this);
+            } catch (LinkageError e) {
+                KLog.e(TAG, "录音初始化失败：" + e);
+                return;
+            }
         }
-        try {
-            speakManager = new SpeakManager(BaseApp.getInstance());
-            speakManager.setAudioStateListener(this);
-        } catch (LinkageError e) {
-            KLog.e(TAG, "录音初始化失败：" + e);
+        // The room page is built before any room is entered: outside a room nothing listens.
+        if (!isOpen && Injection.provideBaseDataFactory().getChannelBean() != null) {
+            startRecoder();
+            EventBus.getDefault().post(new AgoraRecoderEvent(AgoraRecoderEvent.RecoderType.INIT_RECODER, false));
         }
     }
 
