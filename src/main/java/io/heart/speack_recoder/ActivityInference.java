@@ -12,7 +12,8 @@ public class ActivityInference {
     /** Log-energy margin over the noise floor at which speech is as likely as not (~6.5 dB). */
     private static final float MARGIN = 1.5f;
     private static final float SLOPE = 3f;
-    private static final float FLOOR_RISE = 0.005f;
+    /** Share of the gap the floor rises by a tick (SpeakManager ticks every 1 ms): about 20 s to follow louder noise. */
+    private static final float FLOOR_RISE = 0.00005f;
 
     private float noiseFloor = Float.NaN;
 

@@ -132,7 +132,7 @@ public class SpeakUserComponentTest extends RoomTestBase {
 
     @Test
     public void theUsersVoiceOpensTheStreamAndCountsAsSpeakingTime() throws IOException {
-        System.setProperty("heart.mic", pcm(3, 2, 1).getPath());
+        System.setProperty("heart.mic", pcm(3, 4, 1).getPath());
         openMain("13800000001", "Alice");
         SpeakFragment room = enterOwnChannel("夜聊");
         Channels.Channel c = server.channels.channelOf(me.getUserId());
@@ -145,13 +145,13 @@ public class SpeakUserComponentTest extends RoomTestBase {
 
         runUntil("Alice speaking", room::ismPeopleSpeaking);
         assertTrue(LocalChannels.publishing(c.rtcName, uid));
-        runFor(1000);
+        runFor(3000);
         assertTrue("still published while the loud stretch lasts", LocalChannels.publishing(c.rtcName, uid));
 
         runUntil("Alice quiet", () -> !room.ismPeopleSpeaking());
         assertFalse(LocalChannels.publishing(c.rtcName, uid));
         waitUntil("speaking time reported", () -> c.spoken.containsKey(me.getUserId()));
-        assertTrue(c.spoken.get(me.getUserId()) >= 1000);
+        assertTrue(c.spoken.get(me.getUserId()) >= 3000);
     }
 
     @Test
