@@ -223,6 +223,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void tokenFail(TokenFailEvent event) {
+        // Every request answered 5000 posts one; the first has already closed this screen.
+        if (isFinishing()) return;
         viewModel.logout();
         AppManager.getAppManager().finishAllActivity();
         ARouter.getInstance().build("/activity/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(mActivity);

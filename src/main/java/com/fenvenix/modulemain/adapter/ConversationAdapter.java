@@ -34,8 +34,9 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
         String name = item.conversationId();
         String avatar = "";
         UserEntity user = DbHelper.getInstance().getUserById(item.conversationId());
-        if (user != null) {
-            name = TextUtils.isEmpty(user.getUserName()) ? name : user.getUserName();
+        // The helper answers an entity with an empty name for a user it has not cached.
+        if (!TextUtils.isEmpty(user.getUserName())) {
+            name = user.getUserName();
             avatar = user.getAvatar();
         } else if (last != null && last.direct() == EMMessage.Direct.RECEIVE) {
             name = last.getStringAttribute("userName", name);

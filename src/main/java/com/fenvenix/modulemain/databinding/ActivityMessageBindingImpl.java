@@ -12,7 +12,7 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for activity_message; its views are found by id and hold no expressions.
+ * Binding for activity_message; its views are found by id; tvTitle shows viewmodel.lv_title.
  */
 public class ActivityMessageBindingImpl extends ActivityMessageBinding {
 
@@ -42,7 +42,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -63,7 +63,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -93,17 +93,39 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     @Override
     public void setViewmodel(@Nullable com.fenvenix.modulemain.viewmodel.MessageViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 observes viewmodel.lv_title.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /**
+     * Dirty bits: 0x1 lv_title changed, 0x2 view model replaced, 0x4 full refresh.
+     */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLvTitle = mViewmodel == null ? null : mViewmodel.lv_title;
+            updateLiveDataRegistration(0, viewmodelLvTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewmodelLvTitle == null ? null : viewmodelLvTitle.getValue());
         }
     }
 }

@@ -12,7 +12,8 @@ import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
 
 /**
- * Binding for activity_mine; its views are found by id; tvName shows viewmodel.ld_name.
+ * Binding for activity_mine; its views are found by id; tvName shows viewmodel.ld_name, the title
+ * bar (tags binding_9, binding_10) runs viewmodel.onClickMineBack and shows viewmodel.ld_title.
  */
 public class ActivityMineBindingImpl extends ActivityMineBinding {
 
@@ -34,13 +35,17 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.ImageView mboundView9;
+    @NonNull
+    public final android.widget.TextView mboundView10;
     public long mDirtyFlags = -1L;
 
     public ActivityMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[8]
@@ -52,6 +57,10 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,8 +107,8 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 observes viewmodel.ld_name.
-        if (localFieldId == 0 && fieldId == BR._all) {
+        // Slot 0 observes viewmodel.ld_name, slot 1 viewmodel.ld_title.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,8 +118,8 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     }
 
     /**
-     * tvName shows viewmodel.ld_name. Dirty bits: 0x1 ld_name changed, 0x2 view model replaced,
-     * 0x4 full refresh.
+     * tvName shows viewmodel.ld_name and the title viewmodel.ld_title. Dirty bits: 0x1 a value
+     * changed, 0x2 view model replaced, 0x4 full refresh.
      */
     @Override
     public void executeBindings() {
@@ -123,6 +132,12 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLdName = mViewmodel == null ? null : mViewmodel.ld_name;
             updateLiveDataRegistration(0, viewmodelLdName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewmodelLdName == null ? null : viewmodelLdName.getValue());
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLdTitle = mViewmodel == null ? null : mViewmodel.ld_title;
+            updateLiveDataRegistration(1, viewmodelLdTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewmodelLdTitle == null ? null : viewmodelLdTitle.getValue());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            io.heart.kit.base.view.ViewAdapter.onClickCommand(this.mboundView9, mViewmodel == null ? null : mViewmodel.onClickMineBack, false);
         }
     }
 }

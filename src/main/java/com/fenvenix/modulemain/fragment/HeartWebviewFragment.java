@@ -236,11 +236,11 @@ public class HeartWebviewFragment extends SampleWebviewFragment implements Andro
     /**
      * A page's jump request through the "android" bridge: "heartmusic://main" (AndroidInterface's
      * ACTION_MAIN) goes back to the main screen and closes this page; another action is opened as a
-     * link when a screen takes it.
+     * link when a screen takes it. Every open page gets the event; only the one in front acts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJumpAction(JumpAction jumpAction) {
-        if (jumpAction == null || TextUtils.isEmpty(jumpAction.getAction()) || getActivity() == null) {
+        if (jumpAction == null || TextUtils.isEmpty(jumpAction.getAction()) || getActivity() == null || !mIsResume) {
             return;
         }
         if (TextUtils.equals(jumpAction.getAction(), "heartmusic://main")) {

@@ -37,6 +37,7 @@ import com.hyphenate.chat.EMVoiceMessageBody;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.heart.heart_im.db.DbHelper;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.io.File;
@@ -115,6 +116,19 @@ public class ChatActivityTest extends ImAppTest {
         idle();
         assertEquals(View.GONE, row(conversations.binding.rvMessage, 0).findViewById(R.id.tv_num).getVisibility());
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMessageFromBeforeTheMainScreenShowsItsSendersNameOnTheChatTab() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        textFrom(otherUser("13800000003", "Carol"), me.getUserId(), "在吗");
+        // As on a first start nothing has cached the sender (IM listeners left by earlier tests would have).
+        DbHelper.getInstance().getWritableDatabase().delete(DbHelper.TABLE_USER, null, null);
+        MainActivity main = launch(MainActivity.class);
+        main.binding.rbChat.performClick();
+        ConversationFragment conversations = (ConversationFragment) main.mAdapter.getItem(1);
+        waitUntil("the conversation", () -> conversations.mAdapter.getData().size() == 1);
+        assertEquals("Carol", ((TextView) row(conversations.binding.rvMessage, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

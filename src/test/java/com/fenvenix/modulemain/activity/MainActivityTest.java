@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 
+import io.heart.config.http.model.RequestHandler;
 import io.heart.kit.utils.PreUtils;
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.HeartUpdateBean;
@@ -122,11 +123,18 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void anExpiredTokenReturnsToLogin() {
+    public void anExpiredTokenReturnsToOneLoginScreen() {
         MainActivity main = openMain();
         server.accounts.expireSessions(me.getUserId());
-        main.requestUnread();
-        waitUntil("login screen", () -> started(LoginActivity.class));
+        int[] answers = new int[1];
+        RequestHandler<Object> answered = new RequestHandler<Object>() {
+            public void onSucceed(Object bean) { answers[0]++; }
+            public void onError(String msg) { answers[0]++; }
+        };
+        for (int i = 0; i < 3; i++) main.viewModel.requestUnreadMessage(answered);
+        waitUntil("three answers of 5000", () -> answers[0] == 3);
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals("one login screen", null, nextScreen());
         assertTrue(main.isFinishing());
         assertEquals("", token());
         assertFalse(EMClient.getInstance().isLoggedInBefore());

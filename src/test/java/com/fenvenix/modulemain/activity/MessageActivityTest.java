@@ -98,6 +98,7 @@ public class MessageActivityTest extends ImAppTest {
         signIn("13800000001", "我");
         MessageActivity screen = launch(MessageActivity.class);
         settle("the empty view", () -> screen.binding.layoutEmpty.getVisibility() == View.VISIBLE);
+        assertEquals("我的通知", screen.binding.tvTitle.getText().toString());
         tap(screen.binding.clSystem);
         follow(SystemMessageActivity.class);
         tap(screen.binding.clCall);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenvenix.modulemain.AppTest;
+import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.dialog.RuleDialog;
 
 import io.speak.mediator_bean.responsebean.RankBean;
@@ -59,6 +62,13 @@ public class RankActivityTest extends AppTest {
         assertEquals("人气榜", screen.binding.tvTitle.getText().toString());
         assertEquals("Bo", screen.binding.tvName.getText().toString());
         assertEquals("收到100钻石", screen.binding.tvMoney.getText().toString());
+        waitUntil("a row", () -> screen.binding.rvRank.findViewHolderForAdapterPosition(0) != null);
+        View row = screen.binding.rvRank.findViewHolderForAdapterPosition(0).itemView;
+        TextView name = row.findViewById(R.id.tv_name), amount = row.findViewById(R.id.tv_amount);
+        assertEquals("Bo", name.getText().toString());
+        assertEquals("100", amount.getText().toString());
+        assertTrue("name and amount side by side in the row", name.getBottom() <= row.getHeight()
+                && amount.getBottom() <= row.getHeight() && amount.getLeft() > name.getRight());
 
         screen.binding.tvRight.performClick();
         idle();

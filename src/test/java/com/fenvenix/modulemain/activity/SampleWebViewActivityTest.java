@@ -3,6 +3,7 @@ package com.fenvenix.modulemain.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 
 import com.fenvenix.modulemain.AppTest;
 import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.databinding.ActivitySampleWebViewBindingImpl;
 import com.fenvenix.modulemain.fragment.HeartWebviewFragment;
 
 import io.heart.config.http.constants.ApiConstant;
@@ -26,7 +28,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The web screen opened by the app's web links, showing the server's H5 pages.
@@ -73,12 +77,18 @@ public class SampleWebViewActivityTest extends AppTest {
     }
 
     @Test
-    public void aPagesJumpToMainOpensTheMainScreenAndClosesThePage() {
-        SampleWebViewActivity screen = open("scheme://speak:8888/webActivity?webUrl=" + ApiConstant.getHostUrl(0) + "page/rule");
+    public void aPagesJumpToMainOpensOneMainScreenAndClosesOnlyThatPage() {
+        String link = "scheme://speak:8888/webActivity?webUrl=" + ApiConstant.getHostUrl(0) + "page/rule";
+        ActivityController<SampleWebViewActivity> below = Robolectric.buildActivity(SampleWebViewActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().pause().stop();
+        SampleWebViewActivity screen = open(link);
         ((AndroidInterface) shadowOf(webView(screen)).getJavascriptInterface("android")).jump_main("{\"action\":\"heartmusic://main\"}");
         idle();
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNull("one main screen", nextScreen());
         assertTrue(screen.isFinishing());
+        assertFalse(below.get().isFinishing());
+        below.destroy();
     }
 
     @Test
@@ -87,5 +97,9 @@ public class SampleWebViewActivityTest extends AppTest {
                 + "&reportFromUserid=u1&reportToUserid=u2&roomId=r3&title=举报");
         assertEquals(ApiConstant.getHostUrl(3) + "?version=1.0.0&plat=1#/carchat-report?reportFromUserid=u1&reportToUserid=u2&roomId=r3",
                 shadowOf(webView(screen)).getLastLoadedUrl());
+        ActivitySampleWebViewBindingImpl bar = (ActivitySampleWebViewBindingImpl) screen.binding;
+        assertEquals("举报", bar.mboundView3.getText().toString());
+        tap(bar.mboundView2);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.fenvenix.modulemain.ProfileAppTest;
+import com.fenvenix.modulemain.databinding.ActivityMineBindingImpl;
 import com.fenvenix.modulemain.dialog.AppUpdateDialog;
 import com.fenvenix.modulemain.dialog.PrivateDialog;
 import com.hyphenate.chat.EMClient;
@@ -62,6 +63,16 @@ public class SettingActivityTest extends ProfileAppTest {
             return started.contains(LoginActivity.class.getName());
         });
         assertFalse(started.toString(), started.contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void theMyScreenShowsItsTitleAndGoesBack() {
+        signIn("13800000013", "阿明");
+        MineActivity mine = launch(MineActivity.class);
+        ActivityMineBindingImpl bar = (ActivityMineBindingImpl) mine.binding;
+        assertEquals("我的", bar.mboundView10.getText().toString());
+        tap(bar.mboundView9);
+        assertTrue(mine.isFinishing());
     }
 
     @Test

@@ -54,7 +54,8 @@ public class WalletActivityTest extends WalletAppTest {
         ARouter.getInstance().build("/activity/income").navigation();
         IncomeActivity alone = follow(IncomeActivity.class);
         IncomeListFragment list = (IncomeListFragment) alone.getSupportFragmentManager().getFragments().get(0);
-        waitUntil("income screen", () -> list.mAdapter.getData().size() == 1);
+        waitUntil("income screen rows", () -> list.mAdapter.getData().size() == 1 && list.binding.rvIncome.getChildCount() > 0);
+        assertTrue(list.binding.rvIncome.getHeight() > 0);
     }
 
     @Test

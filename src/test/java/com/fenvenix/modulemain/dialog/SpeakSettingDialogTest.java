@@ -16,6 +16,8 @@ import com.fenvenix.modulemain.databinding.LayoutSpeakUserBinding;
 import com.fenvenix.modulemain.fragment.RoomTestBase;
 import com.fenvenix.modulemain.fragment.SpeakFragment;
 
+import io.speak.mediator_bean.requestbean.FollowRequestBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,36 @@ public class SpeakSettingDialogTest extends RoomTestBase {
         waitUntil("relabelled", () -> labels(settings.binding.flLabel).contains("程序员"));
         assertEquals("程序员", c.tag.job);
         assertTrue(dialogGone(relabel));
+    }
+
+    @Test
+    public void theBlockTransferAndInviteListsFillWhenOpened() {
+        openMain("13800000001", "Alice");
+        String bob = other("13800000002", "Bob");
+        String cy = other("13800000003", "Cy");
+        api(token(), "POST", "user/follow/change", new FollowRequestBean(id(bob), 1));
+        SpeakFragment room = enterOwnChannel("深夜电台");
+        Channels.Channel c = server.channels.channelOf(me.getUserId());
+        enterAs(bob, c);
+        c.blocked.add(id(cy));
+        LayoutSpeakTitleBinding title = (LayoutSpeakTitleBinding) ((SpeakTitleComponent) room.viewModel.mComponents.get(0)).binding;
+        tap(title.imageSetting);
+        SpeakSettingDialog settings = dialog(SpeakSettingDialog.class);
+
+        tap(settings.binding.speakSettingShieldButton);
+        ShieldListDialog blocked = dialog(ShieldListDialog.class);
+        waitUntil("the block list", () -> frame() && blocked.binding.rvShield.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Cy", blocked.mAdapter.getData().get(0).getUserName());
+
+        tap(settings.binding.speakChannelSwitchButton);
+        ChannelSwitchDialog transfer = dialog(ChannelSwitchDialog.class);
+        waitUntil("the members", () -> frame() && transfer.binding.channelRecycler.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Bob", transfer.mAdapter.getData().get(0).getUser().getUserName());
+
+        tap(title.imageShare);
+        InviteListDialog invite = dialog(InviteListDialog.class);
+        waitUntil("the friends", () -> frame() && invite.binding.rvInvite.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Bob", invite.mAdapter.getData().get(0).getUserName());
     }
 
     private static boolean dialogGone(androidx.fragment.app.DialogFragment d) {

@@ -3,6 +3,8 @@ package com.fenvenix.modulemain.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fenvenix.modulemain.activity.CityActivity;
+import com.fenvenix.modulemain.activity.ProvinceActivity;
 import com.fenvenix.modulemain.component.channel.ChannelLabelComponent;
 import com.fenvenix.modulemain.component.channel.ChannelNameComponent;
 import com.fenvenix.modulemain.component.speak.SpeakTitleComponent;
@@ -73,6 +75,25 @@ public class ChannelFragmentTest extends RoomTestBase {
         dialog(com.fenvenix.modulemain.dialog.InviteFriendDialog.class);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("你已经创建了频道「我的频道」，邀请好友一起来聊吧"));
         assertEquals(null, find(CreateRoomDialog.class));
+    }
+
+    @Test
+    public void aPickedCityFillsTheNearList() {
+        openMain("13800000001", "Alice");
+        com.google.gson.JsonObject req = new com.google.gson.JsonObject();
+        req.addProperty("name", "北京夜话");
+        req.addProperty("cityCode", "110100");
+        api(other("13800000002", "Bob"), "POST", "channel/create", req);
+        NearFragment near = host(NearFragment.newInstance());
+
+        ProvinceActivity provinces = launch(ProvinceActivity.class);
+        waitUntil("the provinces", () -> provinces.provinceAdapter.getData().size() > 0);
+        provinces.provinceAdapter.getOnItemClickListener().onItemClick(provinces.provinceAdapter, provinces.binding.rvProvince, 0);
+        CityActivity cities = follow(CityActivity.class);
+        cities.cityAdapter.getOnItemClickListener().onItemClick(cities.cityAdapter, cities.binding.rvProvince, 0);
+        waitUntil("the near list", () -> frame() && near.nearAdapter.getData().size() == 1
+                && near.binding.rvNear.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("北京夜话", near.nearAdapter.getData().get(0).getName());
     }
 
     private Object find(Class<?> type) {
