@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class StubServer {
 
@@ -39,6 +40,8 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final List<Runnable> resets = new ArrayList<>();
+    /** Requests taken so far (tests wait for the app's requests to settle). */
+    public final AtomicLong requests = new AtomicLong();
     final File files;
 
     public final Accounts accounts;
@@ -115,6 +118,7 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        requests.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {

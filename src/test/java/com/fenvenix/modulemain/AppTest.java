@@ -90,7 +90,17 @@ public abstract class AppTest {
                 // already destroyed by the screen itself
             }
         }
-        idle();
+        // Answers still on their way are taken in this test: one refusing the old session's token
+        // would otherwise clear the next test's session.
+        for (long seen = -1; seen != server.requests.get(); ) {
+            seen = server.requests.get();
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
     }
 
     /** Starts a screen as the system would and keeps it for cleanup. */
