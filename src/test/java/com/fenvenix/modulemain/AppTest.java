@@ -58,8 +58,6 @@ public abstract class AppTest {
 
     @Before
     public void cleanState() {
-        // A test in another Robolectric sandbox (graphics mode) starts its own server.
-        System.setProperty(StubServer.HOST_PROPERTY, server.url());
         server.reset();
         EMServerStandIn.get().reset();
         LocalChannels.reset();

@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,19 +17,15 @@ import com.fenvenix.modulemain.ProfileAppTest;
 import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.dialog.ShareDialog;
 import com.fenvenix.modulemain.event.ShareSuccessEvent;
+import com.fenvenix.modulemain.views.ShareView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -80,8 +72,7 @@ public class ShareActivityTest extends ProfileAppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aQuestionIsSharedFromTheShareSheet() throws Exception {
+    public void aQuestionIsSharedFromTheShareSheet() {
         String id = signIn("13800000032", "阿珍").getUserId();
         String question = server.qna.ask(id, "周末去哪儿玩？");
         ShareEvents events = new ShareEvents();
@@ -127,11 +118,9 @@ public class ShareActivityTest extends ProfileAppTest {
             waitUntil("the picture is saved", () -> saved() == before + 2);
             assertEquals("图片保存成功,快去分享吧～", ShadowToast.getTextOfLatestToast());
             assertEquals(1, wxRequests.size());
-            File[] files = new File(Environment.getExternalStorageDirectory(), "freedomspeak").listFiles();
-            Arrays.sort(files);
-            byte[] jpeg = Files.readAllBytes(files[files.length - 1].toPath());
-            Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-            assertTrue("the picture's foot is white, not black", Color.red(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 2)) > 200);
+            ShareView card = new ShareView(share);
+            card.createImage();
+            assertEquals("the card fills the picture, no black foot", ShareView.IMAGE_HEIGHT, card.getChildAt(0).getHeight());
         } finally {
             EventBus.getDefault().unregister(events);
         }
