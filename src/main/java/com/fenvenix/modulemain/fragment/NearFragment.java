@@ -20,8 +20,12 @@ import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.constants.Constants;
 import com.fenvenix.modulemain.databinding.FragmentNearBinding;
 import com.fenvenix.modulemain.decoration.NearItemDecoration;
+import com.fenvenix.modulemain.enumtype.ChannelType;
 import com.fenvenix.modulemain.event.ChangeFragmentEvent;
+import com.fenvenix.modulemain.event.ChannelOutEvent;
+import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.event.SurprisedRefreshEvent;
+import com.fenvenix.modulemain.presenter.ChatRoomManager;
 import com.fenvenix.modulemain.viewmodel.NearFragmentViewModel;
 import com.fenvenix.modulemain.views.NearEmptyView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -86,6 +90,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
     public long surprisedTime;
     public int clickSum;
     public Disposable disposable;
+    public ChatRoomManager chatRoomManager;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -232,11 +237,13 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
             // Null items are skipped. A tap only clears ISAUTOOPENMIC.
             if (nearAdapter.getData().get(position) == null) return;
             Constants.ISAUTOOPENMIC = false;
+            requestEnter(nearAdapter.getData().get(position));
         });
 
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (recommendAdapter.getData().get(position) == null) return;
             Constants.ISAUTOOPENMIC = false;
+            requestEnter(recommendAdapter.getData().get(position));
         });
 
         //定位未开显示
@@ -323,6 +330,21 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
     }
 
     /**
+     * Enters the tapped room as the channel page does: IM chat room, then server channel; once
+     * entered the room page takes over.
+     */
+    public void requestEnter(ChannelBean bean) {
+        if (chatRoomManager == null) {
+            chatRoomManager = new ChatRoomManager();
+        }
+        chatRoomManager.requestRoomEnter(bean.getChatRoomId(), bean.getId(), null, false, ChannelType.GROUPCHAT, null, channelBean -> {
+            EventBus.getDefault().post(new ChannelOutEvent(false));
+            EventBus.getDefault().post(new ChangeFragmentEvent(1));
+            EventBus.getDefault().post(new SpeakAddChannelEvent());
+        });
+    }
+
+    /**
      * Resetting both values makes the next response replace the list and count as a first page,
      * which runs the recommend fallback check again.
      */
@@ -337,6 +359,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
         super.onDestroy();
         outPage("Close");
         viewModel.onDestroy();
+        if (chatRoomManager != null) {
+            chatRoomManager.release();
+        }
     }
 
     public void setNearEmptyView(){

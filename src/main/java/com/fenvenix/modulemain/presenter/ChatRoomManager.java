@@ -14,6 +14,7 @@ import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.constants.Constants;
 import com.fenvenix.modulemain.dialog.SecertDialog;
 import com.fenvenix.modulemain.enumtype.ChannelType;
+import com.fenvenix.modulemain.event.ChannelOutEvent;
 import com.fenvenix.modulemain.event.IMLoginSuccessEvent;
 import com.fenvenix.modulemain.event.IMReLoginEvent;
 import com.fenvenix.modulemain.listener.RoomMicListener;
@@ -102,7 +103,12 @@ public class ChatRoomManager {
                     .withConfirmText("确定")
                     .withCancelText("取消")
                     .onConfirm(v -> {
-
+                        requestStopGroup((channelBean, totalTimeBean) -> {
+                            // The room page lets go of the old IM chat room and voice channel.
+                            EventBus.getDefault().post(new ChannelOutEvent(true));
+                            joinChatRoom(mChatRoomId);
+                        });
+                        mDialog.getAlertDialog().dismiss();
                     }).onCancel(v -> {
                 mDialog.getAlertDialog().dismiss();
             }).create();
@@ -124,7 +130,12 @@ public class ChatRoomManager {
                     .withConfirmText("确定")
                     .withCancelText("取消")
                     .onConfirm(v -> {
-
+                        requestStopChat((channelBean, totalTimeBean) -> {
+                            // The room page lets go of the old IM chat room and voice channel.
+                            EventBus.getDefault().post(new ChannelOutEvent(true));
+                            joinChatRoom(mChatRoomId);
+                        });
+                        mDialog.getAlertDialog().dismiss();
                     }).onCancel(v -> {
                 mDialog.getAlertDialog().dismiss();
             }).create();

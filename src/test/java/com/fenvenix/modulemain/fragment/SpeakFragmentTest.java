@@ -3,12 +3,19 @@ package com.fenvenix.modulemain.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
 
 import com.fenvenix.modulemain.enumtype.EnterType;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMServerStandIn;
 
 import io.agora.rtc.LocalChannels;
+import io.heart.heart_im.model.ImMessageBean;
+import io.heart.speak_resource.player.SoundPoolUtil2;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -16,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Channels;
 
 /**
- * A member the host blocks is put out of the room and cannot come back in.
+ * A member the host blocks is put out of the room and cannot come back in. A sound effect another
+ * member sends plays in the room.
  */
 public class SpeakFragmentTest extends RoomTestBase {
 
@@ -47,5 +55,36 @@ public class SpeakFragmentTest extends RoomTestBase {
         assertFalse(c.members.contains(me.getUserId()));
         assertFalse(EMServerStandIn.get().getChatRoom(c.chatRoomId).getMemberList().contains(me.getUserId()));
         assertFalse(LocalChannels.users(c.rtcName).contains(uid));
+    }
+
+    @Test
+    public void aLikeFromAnotherMemberPlaysItsSound() {
+        openMain("13800000001", "Alice");
+        enterOwnChannel("甲频道");
+        Channels.Channel c = server.channels.channelOf(me.getUserId());
+        // The sound files as the resource service leaves them.
+        HashMap<String, String> sounds = new HashMap<>();
+        sounds.put("speak_hi", "/audio/room-test/speak_hi.mp3");
+        sounds.put("speak_zan", "/audio/room-test/speak_zan.mp3");
+        SoundPoolUtil2.getInstance().initByPath(sounds);
+        String bob = other("13800000002", "Bob");
+        enterAs(bob, c);
+
+        // As SpeakVolumeViewModel.sendSoundIM sends it.
+        ImMessageBean like = new ImMessageBean();
+        like.setSoundType(2);
+        roomMessage(bob, c, "sound", like);
+
+        waitUntil("the like played", () -> {
+            SoundPool pool = SoundPoolUtil2.getInstance().soundPool;
+            if (pool == null) return false;
+            try {
+                shadowOf(pool).notifyPathLoaded(sounds.get("speak_zan"), true);
+            } catch (IllegalArgumentException notLoadedYet) {
+                return false;
+            }
+            return shadowOf(pool).wasPathPlayed(sounds.get("speak_zan"));
+        });
+        assertFalse(shadowOf(SoundPoolUtil2.getInstance().soundPool).wasPathPlayed(sounds.get("speak_hi")));
     }
 }
