@@ -606,6 +606,11 @@ public final class Channels {
         return v;
     }
 
+    /** The channel as the viewer reads it in a list (without the voice channel). */
+    synchronized ChannelBean listed(String id, Accounts.User viewer) throws StubServer.ApiError {
+        return bean(channel(id), viewer, false);
+    }
+
     private List<MemberBean> members(Channel c, Accounts.User viewer, String except, String query) {
         List<MemberBean> list = new ArrayList<>();
         List<String> ids = new ArrayList<>(c.members);

@@ -323,14 +323,18 @@ public final class StubServer {
         }
     }
 
-    /** A reply sent as it is, outside the envelope: an H5 page, or the plain text a library reads. */
+    /** A reply sent as it is, outside the envelope: an H5 page or picture, or the plain text a library reads. */
     public static final class Raw {
         final String type;
         final byte[] data;
 
         Raw(String type, String text) {
+            this(type, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Raw(String type, byte[] data) {
             this.type = type;
-            this.data = text.getBytes(StandardCharsets.UTF_8);
+            this.data = data;
         }
     }
 

@@ -18,14 +18,17 @@ import com.fenvenix.modulemain.adapter.MainPagerAdapter;
 import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.databinding.ActivityMainBinding;
 import com.fenvenix.modulemain.dialog.AppUpdateDialog;
+import com.fenvenix.modulemain.dialog.InviteCodeDialog;
 import com.fenvenix.modulemain.event.ChangeFragmentEvent;
 import com.fenvenix.modulemain.event.IMLoginSuccessEvent;
 import com.fenvenix.modulemain.event.IMReLoginEvent;
 import com.fenvenix.modulemain.event.TokenFailEvent;
+import com.fenvenix.modulemain.fragment.ChannelFragment;
 import com.fenvenix.modulemain.fragment.ConversationFragment;
 import com.fenvenix.modulemain.fragment.HomeFragment;
 import com.fenvenix.modulemain.fragment.MyFragment;
 import com.fenvenix.modulemain.viewmodel.MainViewModel;
+import com.king.zxing.CameraScan;
 import com.socks.library.KLog;
 
 import io.heart.config.http.model.HeartBaseResponse;
@@ -35,6 +38,8 @@ import io.heart.kit.base.AppManager;
 import io.heart.kit.base.BaseActivity;
 import io.heart.kit.utils.GsonUtil;
 import io.heart.kit.utils.PreUtils;
+import io.heart.kit.utils.ToastUtil;
+import io.speak.mediator_bean.responsebean.CheckCodeBean;
 import io.speak.mediator_bean.responsebean.ConfigBean;
 import io.speak.mediator_bean.responsebean.HeartUpdateBean;
 import io.speak.mediator_bean.responsebean.UnreadBean;
@@ -50,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * ChangeFragmentEvent(index). Its MainViewModel handles the IM messages (set up when the view model
  * is built); this screen logs in to IM, re-logs in on IMReLoginEvent, shows the unread counts,
  * caches the server config, offers a newer app version and returns to login when the token fails.
+ * A code scanned from the channel page is checked here and offered as an invitation.
  */
 @Route(path = "/activity/main")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
@@ -214,6 +220,44 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 if (update != null) {
                     AppUpdateDialog.newInstance(update).show(getSupportFragmentManager());
                 }
+            }
+        });
+    }
+
+    /**
+     * The channel page starts the scan screen with this screen as the result's target.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChannelFragment.REQUEST_CODE_SCAN && resultCode == RESULT_OK && data != null) {
+            requestCheckCode(data.getStringExtra(CameraScan.SCAN_RESULT));
+        }
+    }
+
+    /**
+     * 扫码结果：校验通过后以邀请弹窗提供该频道，未通过显示服务端的提示
+     */
+    public void requestCheckCode(String code) {
+        viewModel.requestCheckCode(code, new RequestHandler<HeartBaseResponse<Object>>() {
+            @Override
+            public void onError(String message) {
+                ToastUtil.showToast(mActivity, message);
+            }
+
+            @Override
+            public void onSucceed(HeartBaseResponse<Object> response) {
+                if (response.getResultCode() != 0) {
+                    ToastUtil.showToast(mActivity, response.getMsg());
+                    return;
+                }
+                // The same dialog, one at a time, as for an invitation over IM (MainViewModel).
+                CheckCodeBean codeBean = GsonUtil.GsonToBean(GsonUtil.GsonString(response.getData()), CheckCodeBean.class);
+                if (viewModel.inviteDialog != null && viewModel.inviteDialog.isVisible()) {
+                    viewModel.inviteDialog.dismiss();
+                }
+                viewModel.inviteDialog = InviteCodeDialog.newInstance(codeBean);
+                viewModel.inviteDialog.show(getSupportFragmentManager());
             }
         });
     }

@@ -36,8 +36,7 @@ public class InviteFriendDialogTest extends ProfileAppTest {
 
     /**
      * Opens the dialog from the channel page's add button. The present main screen has no place for
-     * that page (nor for the scan screen's "my QR code", which cannot start here without CameraX),
-     * so the page is hosted on the main screen.
+     * that page, so the page is hosted on the main screen.
      */
     private InviteFriendDialog open() {
         MainActivity main = launch(MainActivity.class);

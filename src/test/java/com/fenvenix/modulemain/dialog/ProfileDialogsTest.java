@@ -3,6 +3,10 @@ package com.fenvenix.modulemain.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,6 +15,7 @@ import com.fenvenix.modulemain.ProfileAppTest;
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.ChannelBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,6 +76,10 @@ public class ProfileDialogsTest extends ProfileAppTest {
         idle();
         assertEquals("深夜电台", dialog.binding.tvName.getText().toString());
         assertEquals("有5名朋友正在嗨聊快加入他们吧～", dialog.binding.tvNum.getText().toString());
+        waitUntil("the QR picture of the room's share link", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return dialog.binding.ivCode.getDrawable() instanceof BitmapDrawable;
+        });
 
         int before = saved();
         tap(dialog.binding.tvSave);
