@@ -26,9 +26,6 @@ import com.fenvenix.modulemain.dialog.NormalMultipleDialog;
 import com.fenvenix.modulemain.dialog.SpeakSettingDialog;
 import com.fenvenix.modulemain.enumtype.ChannelType;
 import com.fenvenix.modulemain.enumtype.EnterType;
-import com.fenvenix.modulemain.event.ChangeFragmentEvent;
-import com.fenvenix.modulemain.event.ChannelOutEvent;
-import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.presenter.ChatRoomManager;
 import com.fenvenix.modulemain.listener.DialogOnClickListener;
 import com.fenvenix.modulemain.viewmodel.HistoryChannelViewModel;
@@ -45,8 +42,6 @@ import io.heart.track.DataTrackHelper;
 import io.speak.mediator_bean.responsebean.ChannelBean;
 
 import java.util.ArrayList;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists channels the user has joined before. It pages by server cursor and supports
@@ -340,9 +335,7 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
             chatRoomManager = new ChatRoomManager();
         }
         chatRoomManager.requestRoomEnter(chatRoomId, channelId, null, false, ChannelType.GROUPCHAT, null, channelBean -> {
-            EventBus.getDefault().post(new ChannelOutEvent(false));
-            EventBus.getDefault().post(new ChangeFragmentEvent(1));
-            EventBus.getDefault().post(new SpeakAddChannelEvent());
+            ChatRoomManager.postEntered();
             finish();
         });
     }

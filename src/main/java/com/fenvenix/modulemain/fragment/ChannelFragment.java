@@ -29,11 +29,8 @@ import com.fenvenix.modulemain.dialog.InviteFriendDialog;
 import com.fenvenix.modulemain.dialog.ProfileDialog;
 import com.fenvenix.modulemain.enumtype.ChannelType;
 import com.fenvenix.modulemain.enumtype.EnterType;
-import com.fenvenix.modulemain.event.ChangeFragmentEvent;
-import com.fenvenix.modulemain.event.ChannelOutEvent;
 import com.fenvenix.modulemain.event.CreateChannelEvent;
 import com.fenvenix.modulemain.event.OnlineRefreshEvent;
-import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.presenter.ChatRoomManager;
 import com.fenvenix.modulemain.viewmodel.ChannelViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -62,7 +59,6 @@ import io.speak.mediator_bean.responsebean.UserInfoBean;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -525,9 +521,7 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
             chatRoomManager = new ChatRoomManager();
         }
         chatRoomManager.requestRoomEnter(chooseChatRed, chooseId, null, false, ChannelType.GROUPCHAT, null, channelBean -> {
-            EventBus.getDefault().post(new ChannelOutEvent(false));
-            EventBus.getDefault().post(new ChangeFragmentEvent(1));
-            EventBus.getDefault().post(new SpeakAddChannelEvent());
+            ChatRoomManager.postEntered();
         });
     }
 

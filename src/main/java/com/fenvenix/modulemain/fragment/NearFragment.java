@@ -22,8 +22,6 @@ import com.fenvenix.modulemain.databinding.FragmentNearBinding;
 import com.fenvenix.modulemain.decoration.NearItemDecoration;
 import com.fenvenix.modulemain.enumtype.ChannelType;
 import com.fenvenix.modulemain.event.ChangeFragmentEvent;
-import com.fenvenix.modulemain.event.ChannelOutEvent;
-import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.event.SurprisedRefreshEvent;
 import com.fenvenix.modulemain.presenter.ChatRoomManager;
 import com.fenvenix.modulemain.viewmodel.NearFragmentViewModel;
@@ -338,9 +336,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
             chatRoomManager = new ChatRoomManager();
         }
         chatRoomManager.requestRoomEnter(bean.getChatRoomId(), bean.getId(), null, false, ChannelType.GROUPCHAT, null, channelBean -> {
-            EventBus.getDefault().post(new ChannelOutEvent(false));
-            EventBus.getDefault().post(new ChangeFragmentEvent(1));
-            EventBus.getDefault().post(new SpeakAddChannelEvent());
+            ChatRoomManager.postEntered();
         });
     }
 

@@ -14,9 +14,11 @@ import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.constants.Constants;
 import com.fenvenix.modulemain.dialog.SecertDialog;
 import com.fenvenix.modulemain.enumtype.ChannelType;
+import com.fenvenix.modulemain.event.ChangeFragmentEvent;
 import com.fenvenix.modulemain.event.ChannelOutEvent;
 import com.fenvenix.modulemain.event.IMLoginSuccessEvent;
 import com.fenvenix.modulemain.event.IMReLoginEvent;
+import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.listener.RoomMicListener;
 import com.fenvenix.modulemain.listener.RoomUserListListener;
 import com.fenvenix.modulemain.listener.SpeakEnterRoomListener;
@@ -310,6 +312,15 @@ public class ChatRoomManager {
      * Clearing the listener stops join callbacks that are still in flight from reaching it,
      * because they check for null first.
      */
+    /**
+     * A room was entered: the room page takes over (the events InviteViewModel posts after entering).
+     */
+    public static void postEntered() {
+        EventBus.getDefault().post(new ChannelOutEvent(false));
+        EventBus.getDefault().post(new ChangeFragmentEvent(1));
+        EventBus.getDefault().post(new SpeakAddChannelEvent());
+    }
+
     public void release() {
         mEnterListener = null;
         EventBus.getDefault().unregister(this);

@@ -9,9 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.fenvenix.modulemain.constants.Constants;
 import com.fenvenix.modulemain.dialog.InviteCodeDialog;
 import com.fenvenix.modulemain.enumtype.ChannelType;
-import com.fenvenix.modulemain.event.ChangeFragmentEvent;
-import com.fenvenix.modulemain.event.ChannelOutEvent;
-import com.fenvenix.modulemain.event.SpeakAddChannelEvent;
 import com.fenvenix.modulemain.presenter.ChatRoomManager;
 
 import io.heart.kit.base.BaseViewModel;
@@ -21,7 +18,6 @@ import io.speak.mediator_bean.responsebean.ChannelBean;
 import io.speak.mediator_bean.responsebean.CheckCodeBean;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
-import org.greenrobot.eventbus.EventBus;
 
 public class InviteCodeViewModel extends BaseViewModel<BaseDataFactory> {
     public MutableLiveData<String> lv_title = new MutableLiveData<>();
@@ -49,9 +45,7 @@ public class InviteCodeViewModel extends BaseViewModel<BaseDataFactory> {
         ChatRoomManager chatRoomManager = new ChatRoomManager();
         chatRoomManager.requestRoomEnter(bean.getRoom().getChatRoomId(), bean.getRoomId(), null, false, ChannelType.GROUPCHAT, null, channelBean -> {
             chatRoomManager.release();
-            EventBus.getDefault().post(new ChannelOutEvent(false));
-            EventBus.getDefault().post(new ChangeFragmentEvent(1));
-            EventBus.getDefault().post(new SpeakAddChannelEvent());
+            ChatRoomManager.postEntered();
         });
         component.dismiss();
     }
