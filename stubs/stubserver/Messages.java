@@ -1,8 +1,10 @@
 // Part of the stand-in API server (see StubServer): notices (new followers, greetings, voice replies) and
-// system notices with their unread counts, voice greetings, published wishes with their voice replies,
-// call records and the start of a paid call. Follows themselves are kept by Channels.
+// system notices with their unread counts, voice greetings, published wishes with their voice replies
+// (and the check that a reply says what the wish asks for), call records and the start of a paid call.
+// Follows themselves are kept by Channels.
 package stubserver;
 
+import io.speak.mediator_bean.requestbean.CheckMatchRequestBean;
 import io.speak.mediator_bean.requestbean.MarkDeleteRequestBean;
 import io.speak.mediator_bean.requestbean.PublishRequestBean;
 import io.speak.mediator_bean.requestbean.ReplyIdRequestBean;
@@ -152,6 +154,13 @@ public final class Messages {
             post.bean.status = req.status;
             return null;
         });
+        server.route("POST", "match/check", call -> {
+            CheckMatchRequestBean req = call.body(CheckMatchRequestBean.class);
+            if (!says(req.replyMsg, openPost(req.msgId).bean.content)) {
+                throw StubServer.ApiError.refuse(10407, "说的和TA想听的不一样，再说一次吧");
+            }
+            return null;
+        });
         server.route("POST", "publish/reply", call ->
                 reply(call.user(), call.param("msgId"), call.part("video"), call.intParam("duration", 0), call.param("replyMsg")));
         server.route("GET", "chat/list", call ->
@@ -296,10 +305,7 @@ public final class Messages {
     }
 
     private StatusBean reply(Accounts.User self, String postId, StubServer.Part voice, int durationMs, String said) throws Exception {
-        Post post = post(postId);
-        if (post == null || post.bean.status != 1) {
-            throw StubServer.ApiError.refuse(10403, "留言不存在");
-        }
+        Post post = openPost(postId);
         if (post.ownerId.equals(self.info.userId)) {
             throw StubServer.ApiError.refuse(10405, "不能回应自己的留言");
         }
@@ -373,6 +379,31 @@ public final class Messages {
             }
         }
         return count;
+    }
+
+    private Post openPost(String id) throws StubServer.ApiError {
+        Post post = post(id);
+        if (post == null || post.bean.status != 1) {
+            throw StubServer.ApiError.refuse(10403, "留言不存在");
+        }
+        return post;
+    }
+
+    /**
+     * The words say what the wish asks for when they share two characters in a row with it, once
+     * the asking itself ("想听你…", "TA对我说…") and punctuation are left out.
+     */
+    private static boolean says(String words, String wish) {
+        String asked = wish.replaceAll("想听|想要|希望|你|TA|对我说|给我|[\\p{P}\\s]", "");
+        if (words == null || asked.length() < 2) {
+            return words != null && words.contains(asked);
+        }
+        for (int i = 0; i + 2 <= asked.length(); i++) {
+            if (words.contains(asked.substring(i, i + 2))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Post post(String id) {

@@ -30,10 +30,12 @@ import io.heart.config.http.model.HeartBaseResponse;
 import io.heart.config.http.model.RequestHandler;
 import io.heart.kit.base.AppManager;
 import io.heart.kit.base.BaseActivity;
+import io.heart.kit.base.BaseViewModel;
 import io.heart.kit.utils.DensityUtil;
 import io.heart.kit.utils.MyColorDecoration;
 import io.heart.kit.utils.NoDoubleClickListener;
 import io.heart.kit.utils.ToastUtil;
+import io.heart.mediator_http.app.BaseDataFactory;
 import io.speak.mediator_bean.requestbean.SessionRequestBean;
 import io.speak.mediator_bean.responsebean.CallBean;
 import io.speak.mediator_bean.responsebean.ChatTimeBean;
@@ -85,7 +87,7 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
                 callBean = (CallBean) recordAdapter.getData().get(position);
                 DataPointUtils.reportCallWith(viewModel.getUserInfo().getUserId(),callBean.getUser().getUserId());
                 //开始通话
-                requestStartSingleChat(0);
+                requestStartSingleChat(viewModel, callBean.getUser().getUserId(), callBean.getUser().getUserName(), callBean.getUser().getAvatar(), 0);
             }
         });
         binding.rvRecord.setAdapter(recordAdapter);
@@ -201,14 +203,15 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
         });
     }
     /**
-     * force is 0 on the first attempt and 1 after the user confirms in the consume dialog.
+     * force is 0 on the first attempt and 1 after the user confirms in the consume dialog. The chat
+     * screen starts its calls here too, with its own view model.
      */
-    public void requestStartSingleChat(int force) {
-        SessionRequestBean requestBean = new SessionRequestBean("", callBean.getUser().getUserId(), force);
-        viewModel.requestStartChat(requestBean,new RequestHandler<HeartBaseResponse<ChatTimeBean>>() {
+    public static void requestStartSingleChat(BaseViewModel<BaseDataFactory> viewModel, String userId, String userName, String avatar, int force) {
+        SessionRequestBean requestBean = new SessionRequestBean("", userId, force);
+        viewModel.model.requestStartChat(requestBean,new RequestHandler<HeartBaseResponse<ChatTimeBean>>() {
             @Override
             public void onError(String errorMsg) {
-                ToastUtil.showToast(mActivity, errorMsg);
+                ToastUtil.showToast(viewModel.mActivity, errorMsg);
             }
 
             @Override
@@ -217,20 +220,20 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
                 // CallActivity reads. 30101 asks for confirmation and retries with force 1. 50101
                 // offers the convert dialog. Any other code is only toasted.
                 if (response.getResultCode() == 0) {
-                    ARouter.getInstance().build("/activity/call").withString("userId",callBean.getUser().getUserId())
-                            .withString("userName",callBean.getUser().getUserName())
-                            .withString("avatar",callBean.getUser().getAvatar()).navigation();
+                    ARouter.getInstance().build("/activity/call").withString("userId",userId)
+                            .withString("userName",userName)
+                            .withString("avatar",avatar).navigation();
                 } else if (response.getResultCode() == 30101) {
-                    showConsume(response.getMsg());
+                    showConsume(response.getMsg(), () -> requestStartSingleChat(viewModel, userId, userName, avatar, 1));
                 } else if (response.getResultCode() == 50101) {
                     showConvert(response.getMsg());
                 } else {
-                    ToastUtil.showToast(mActivity, response.getMsg());
+                    ToastUtil.showToast(viewModel.mActivity, response.getMsg());
                 }
             }
         });
     }
-    public void showConsume(String msg) {
+    public static void showConsume(String msg, Runnable retry) {
         NormalMultipleDialog dialog = NormalMultipleDialog.newInstance("确定","取消",msg);
         // The dialog attaches to whatever activity AppManager reports as current, which must be a
         // FragmentActivity.
@@ -238,8 +241,8 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
         dialog.setDialogListener(new DialogOnClickListener() {
                     @Override
                     public void onCommitClick() {
-                        // Confirming repeats the request for the current callBean with force 1.
-                        requestStartSingleChat(1);
+                        // Confirming repeats the request for the same user with force 1.
+                        retry.run();
                     }
 
                     @Override
@@ -247,7 +250,7 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
                     }
                 });
     }
-    public void showConvert(String msg) {
+    public static void showConvert(String msg) {
         NormalMultipleDialog dialog = NormalMultipleDialog.newInstance("兑换","取消",msg);
         dialog.show(((FragmentActivity)AppManager.getAppManager().getCurrentActivity()).getSupportFragmentManager());
         dialog.setDialogListener(new DialogOnClickListener() {

@@ -270,7 +270,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             } else if (v.getId() == R.id.iv_call) {
                 Disposable disposable = new RxPermissions(mActivity).request(REQUESTED_PERMISSIONS[0], REQUESTED_PERMISSIONS[1]).subscribe(aBoolean -> {
                     if (aBoolean) {
-
+                        CallRecordActivity.requestStartSingleChat(viewModel, userId, userName, avatar, 0);
                     }
                 });
                 addDisposable(disposable);

@@ -119,14 +119,25 @@ public class SpeakToActivity extends BaseActivity<ActivitySpeakToBinding, SpeakT
     speakToAdapter.setOnSpeakItemClickListener(new SpeakToAdapter.OnSpeakItemClickListener() {
       @Override
       public void startToRecorder(View view, int position) {
+        PublishListBean item = speakToAdapter.getItem(position);
+        viewModel.myMsgId = item.getId();
+        viewModel.myUserId = item.getUser().getUserId();
+        viewModel.startRecorder();
       }
 
       @Override
       public void startToCheck(long timeMillis) {
+        viewModel.stopRecorder();
         // Recordings of one second or less are rejected and the recorder is cancelled.
         if (timeMillis <= 1000) {
           ToastUtil.showToast(mActivity, "说话时间过短，请重说");
           speakToAdapter.cancelRecorder();
+        } else if (viewModel.resultBuffer.length() == 0) {
+          speakToAdapter.recorderFail();
+        } else {
+          viewModel.lv_speak.setValue(viewModel.resultBuffer.toString());
+          speakToAdapter.showCheckContent(viewModel.lv_speak.getValue());
+          viewModel.requestCheckMatch();
         }
       }
     });

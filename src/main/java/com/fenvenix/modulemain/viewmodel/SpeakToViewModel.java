@@ -1,8 +1,14 @@
 package com.fenvenix.modulemain.viewmodel;
 
 import android.app.Application;
+import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -65,6 +71,9 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
 
     //录音正文内容
     public StringBuffer resultBuffer = new StringBuffer();
+
+    public MediaRecorder mediaRecorder;
+    public SpeechRecognizer speechRecognizer;
 
     //初始化状态
     public StateLiveData<Object> speakStateData;
@@ -136,6 +145,94 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
         // Clearing the cached message id makes any later requestCheckMatch return early without a
         // request.
         myMsgId = "";
+        stopRecorder();
+    }
+
+    /**
+     * 录音到 Constants.PATH_MSC（AMR，与打招呼录音相同），同时用系统语音识别把听到的话追加到 resultBuffer
+     */
+    public void startRecorder() {
+        resultBuffer.setLength(0);
+        try {
+            mediaRecorder = new MediaRecorder();
+            mediaRecorder.setOutputFile(Constants.PATH_MSC);
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            mediaRecorder.prepare();
+            mediaRecorder.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(mActivity);
+        speechRecognizer.setRecognitionListener(new RecognitionListener() {
+            @Override
+            public void onResults(Bundle results) {
+                ArrayList<String> words = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+                // The first candidate is the recognizer's best guess.
+                if (words != null && !words.isEmpty()) {
+                    resultBuffer.append(words.get(0));
+                }
+            }
+
+            @Override
+            public void onReadyForSpeech(Bundle params) {
+            }
+
+            @Override
+            public void onBeginningOfSpeech() {
+            }
+
+            @Override
+            public void onRmsChanged(float rmsdB) {
+            }
+
+            @Override
+            public void onBufferReceived(byte[] buffer) {
+            }
+
+            @Override
+            public void onEndOfSpeech() {
+            }
+
+            @Override
+            public void onError(int error) {
+                KLog.e("SpeakTo", "语音识别失败" + error);
+            }
+
+            @Override
+            public void onPartialResults(Bundle partialResults) {
+            }
+
+            @Override
+            public void onEvent(int eventType, Bundle params) {
+            }
+        });
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "zh-CN");
+        speechRecognizer.startListening(intent);
+    }
+
+    /**
+     * 停止录音和识别；resultBuffer 保留已识别的内容
+     */
+    public void stopRecorder() {
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                // stop() throws when no audio has arrived yet (a press released at once); that
+                // recording is refused as too short anyway.
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
     }
 
     /**

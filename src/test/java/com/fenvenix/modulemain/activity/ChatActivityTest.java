@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenix.modulemain.ImAppTest;
 import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.dialog.NormalMultipleDialog;
 import com.fenvenix.modulemain.fragment.ConversationFragment;
 import com.fenvenix.modulemain.im.utils.VoicePlayerUtil;
 import com.hyphenate.chat.EMImageMessageBody;
@@ -179,6 +180,31 @@ public class ChatActivityTest extends ImAppTest {
         sendFrom(bob, me.getUserId(), EMMessage.createVoiceSendMessage(clip.getPath(), 7, me.getUserId()));
         waitUntil("the voice reply", () -> chat.mAdapter.getData().size() == 2);
         assertEquals("7s", ((TextView) row(chat.binding.rvMsg, 1).findViewById(R.id.tv_length)).getText().toString());
+    }
+
+    @Test
+    public void theCallIconOffersTalkTimeAndCallsThePeerOnceTheChargeIsConfirmed() {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat(bob);
+
+        tap(chat.binding.ivCall);
+        waitUntil("the convert offer", () -> chat.getSupportFragmentManager().findFragmentByTag("dialog") instanceof NormalMultipleDialog);
+        NormalMultipleDialog convert = (NormalMultipleDialog) chat.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals("兑换", convert.commitLabel);
+        tap(convert.binding.tvCancle);
+
+        server.messages.giveTalkTime(me.getUserId(), 600);
+        tap(chat.binding.ivCall);
+        waitUntil("the charge to confirm", () -> chat.getSupportFragmentManager().findFragmentByTag("dialog") instanceof NormalMultipleDialog);
+        NormalMultipleDialog confirm = (NormalMultipleDialog) chat.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals("确定", confirm.commitLabel);
+        tap(confirm.binding.tvCommit);
+
+        CallActivity call = follow(CallActivity.class);
+        assertEquals(bob, call.userId);
+        assertEquals("Bob", call.binding.tvName.getText().toString());
     }
 
     @Test
