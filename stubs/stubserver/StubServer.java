@@ -111,7 +111,7 @@ public final class StubServer {
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */
-    String store(String name, byte[] data) throws IOException {
+    public String store(String name, byte[] data) throws IOException {
         String safe = System.nanoTime() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         Files.write(new File(files, safe).toPath(), data);
         return url() + "files/" + safe;

@@ -5,8 +5,9 @@ import android.content.Context;
 /**
  * Voice-activity score of one mel image (log-mel energies, frames x bands, flattened), returned
  * as {p(silence), p(speech)}. No trained model is available, so this is a plain energy detector:
- * the image's mean log energy is compared with a noise floor that follows the quietest input
- * (dropping at once, rising slowly), and the margin above it goes through a logistic curve.
+ * the image's mean log energy is compared with a noise floor that starts at a quiet room's level
+ * and follows the quietest input (dropping at once, rising slowly), and the margin above it goes
+ * through a logistic curve.
  */
 public class ActivityInference {
     /** Log-energy margin over the noise floor at which speech is as likely as not (~6.5 dB). */
@@ -14,8 +15,10 @@ public class ActivityInference {
     private static final float SLOPE = 3f;
     /** Share of the gap the floor rises by a tick (SpeakManager ticks every 1 ms): about 20 s to follow louder noise. */
     private static final float FLOOR_RISE = 0.00005f;
+    /** Mean log energy of a quiet room (noise about 60 dB below full scale), where the floor starts. */
+    private static final float QUIET = -7f;
 
-    private float noiseFloor = Float.NaN;
+    private float noiseFloor = QUIET;
 
     public ActivityInference(Context context) {
     }
@@ -29,7 +32,7 @@ public class ActivityInference {
             energy += v;
         }
         energy /= melImage.length;
-        if (Float.isNaN(noiseFloor) || energy < noiseFloor) {
+        if (energy < noiseFloor) {
             noiseFloor = energy;
         } else {
             noiseFloor += FLOOR_RISE * (energy - noiseFloor);

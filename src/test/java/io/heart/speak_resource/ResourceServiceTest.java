@@ -6,15 +6,19 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.fenvenix.modulemain.AppTest;
+import com.fenvenix.modulemain.activity.MainActivity;
+
+import io.heart.speak_resource.player.SoundPoolUtil2;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The resource service caches the server's resource texts and downloads its tab icons.
+ * The resource service caches the server's resource texts and downloads its tab icons and sounds.
  */
 public class ResourceServiceTest extends AppTest {
 
@@ -32,5 +36,19 @@ public class ResourceServiceTest extends AppTest {
         FileCache cached = AppImageResCache.getImageFileCache("matchRight");
         assertEquals(2, cached.getType());
         assertArrayEquals(icon, Files.readAllBytes(Paths.get(cached.getDataPath())));
+    }
+
+    @Test
+    public void soundsFetchedOnceLoadFromDiskAtTheNextStart() throws Exception {
+        server.platform.publishResource("soundEffectB", server.store("zan.mp3", new byte[]{'I', 'D', '3'}));
+        signIn("13800000061", "小林");
+        Robolectric.buildService(ResourceService.class).create().get().onHandleIntent(new Intent());
+        SoundPoolUtil2 sounds = SoundPoolUtil2.getInstance();
+        waitUntil("the sound fetched", () -> !sounds.getAudioPath("speak_zan").isEmpty());
+        String path = sounds.getAudioPath("speak_zan");
+        sounds.destroy(RuntimeEnvironment.getApplication());
+
+        launch(MainActivity.class);
+        waitUntil("the sound loaded from disk", () -> path.equals(sounds.getAudioPath("speak_zan")));
     }
 }

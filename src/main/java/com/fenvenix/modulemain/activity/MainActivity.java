@@ -39,6 +39,8 @@ import io.heart.kit.base.BaseActivity;
 import io.heart.kit.utils.GsonUtil;
 import io.heart.kit.utils.PreUtils;
 import io.heart.kit.utils.ToastUtil;
+import io.heart.speak_resource.ResourceService;
+import io.heart.speak_resource.player.SoundHelper;
 import io.speak.mediator_bean.responsebean.CheckCodeBean;
 import io.speak.mediator_bean.responsebean.ConfigBean;
 import io.speak.mediator_bean.responsebean.HeartUpdateBean;
@@ -98,6 +100,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         viewModel.setComponent(this);
         initViewPager();
         viewModel.joinIM();
+        // Sounds already on disk load at once; the service fetches the operator's resources.
+        SoundHelper.init();
+        startService(new Intent(this, ResourceService.class));
         requestConfig();
         requestAppVersion();
         if (TextUtils.equals(match, "match")) {

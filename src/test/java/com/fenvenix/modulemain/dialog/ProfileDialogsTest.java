@@ -14,6 +14,7 @@ import com.fenvenix.modulemain.ProfileAppTest;
 
 import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.ChannelBean;
+import io.speak.mediator_bean.responsebean.UserInfoBean;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Dialogs with no caller of their own in the app (gender choice, share picture) or whose callers
- * need a voice room (the channel QR code), shown on a plain screen.
+ * need a voice room (the channel QR code, a member's card and its gift panel), shown on a plain
+ * screen.
  */
 public class ProfileDialogsTest extends ProfileAppTest {
 
@@ -86,5 +88,25 @@ public class ProfileDialogsTest extends ProfileAppTest {
         assertEquals(before + 1, saved());
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void theGiftPanelOpensWithTheFirstGiftChosenAndSendsIt() {
+        UserInfoBean me = signIn("13800000053", "小郑");
+        server.accounts.register("13800000054", "小王");
+        server.wallet.grantDiamonds(me.getUserId(), 10);
+        FragmentActivity host = launch(FragmentActivity.class);
+        // As a room's member list opens a member's card.
+        ProfileDialog card = ProfileDialog.newInstance(server.accounts.byPhone("13800000054").info.userId, 1, 1);
+        card.show(host.getSupportFragmentManager());
+        waitUntil("the card is loaded", () -> card.userInfoBean != null);
+        tap(card.binding.ivReward);
+        waitUntil("the gift panel", () -> host.getSupportFragmentManager().findFragmentByTag("dialog") instanceof GiftDialog);
+        GiftDialog gifts = (GiftDialog) host.getSupportFragmentManager().findFragmentByTag("dialog");
+        waitUntil("the first gift chosen", () -> gifts.giftBean != null);
+        assertEquals("玫瑰", gifts.giftBean.getName());
+
+        tap(gifts.binding.tvGive);
+        waitUntil("the gift sent", () -> ShadowToast.showedToast("礼物赠送成功") && !gifts.isAdded());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.SoundPool;
 
 import com.fenvenix.modulemain.enumtype.EnterType;
@@ -13,11 +14,12 @@ import com.hyphenate.chat.EMServerStandIn;
 
 import io.agora.rtc.LocalChannels;
 import io.heart.heart_im.model.ImMessageBean;
+import io.heart.speak_resource.ResourceService;
 import io.heart.speak_resource.player.SoundPoolUtil2;
 
-import java.util.HashMap;
-
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Channels;
@@ -58,15 +60,18 @@ public class SpeakFragmentTest extends RoomTestBase {
     }
 
     @Test
-    public void aLikeFromAnotherMemberPlaysItsSound() {
+    public void aLikeFromAnotherMemberPlaysItsSound() throws Exception {
+        // The operator's sounds, fetched by the resource service the main screen starts.
+        server.platform.publishResource("soundEffectA", server.store("hi.mp3", new byte[]{'I', 'D', '3', 1}));
+        server.platform.publishResource("soundEffectB", server.store("zan.mp3", new byte[]{'I', 'D', '3', 2}));
         openMain("13800000001", "Alice");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ResourceService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ResourceService.class, started).create().get().onHandleIntent(started);
+        SoundPoolUtil2 sounds = SoundPoolUtil2.getInstance();
+        waitUntil("the sounds loaded", () -> !sounds.getAudioPath("speak_zan").isEmpty());
         enterOwnChannel("甲频道");
         Channels.Channel c = server.channels.channelOf(me.getUserId());
-        // The sound files as the resource service leaves them.
-        HashMap<String, String> sounds = new HashMap<>();
-        sounds.put("speak_hi", "/audio/room-test/speak_hi.mp3");
-        sounds.put("speak_zan", "/audio/room-test/speak_zan.mp3");
-        SoundPoolUtil2.getInstance().initByPath(sounds);
         String bob = other("13800000002", "Bob");
         enterAs(bob, c);
 
@@ -76,15 +81,15 @@ public class SpeakFragmentTest extends RoomTestBase {
         roomMessage(bob, c, "sound", like);
 
         waitUntil("the like played", () -> {
-            SoundPool pool = SoundPoolUtil2.getInstance().soundPool;
+            SoundPool pool = sounds.soundPool;
             if (pool == null) return false;
             try {
-                shadowOf(pool).notifyPathLoaded(sounds.get("speak_zan"), true);
+                shadowOf(pool).notifyPathLoaded(sounds.getAudioPath("speak_zan"), true);
             } catch (IllegalArgumentException notLoadedYet) {
                 return false;
             }
-            return shadowOf(pool).wasPathPlayed(sounds.get("speak_zan"));
+            return shadowOf(pool).wasPathPlayed(sounds.getAudioPath("speak_zan"));
         });
-        assertFalse(shadowOf(SoundPoolUtil2.getInstance().soundPool).wasPathPlayed(sounds.get("speak_hi")));
+        assertFalse(shadowOf(sounds.soundPool).wasPathPlayed(sounds.getAudioPath("speak_hi")));
     }
 }

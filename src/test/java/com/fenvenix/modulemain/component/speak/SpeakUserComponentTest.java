@@ -155,6 +155,20 @@ public class SpeakUserComponentTest extends RoomTestBase {
     }
 
     @Test
+    public void speechFromTheFirstSampleCounts() throws Exception {
+        System.setProperty("heart.mic", pcm(0, 3, 1).getPath());
+        openMain("13800000001", "Alice");
+        SpeakFragment room = enterOwnChannel("夜聊");
+        Channels.Channel c = server.channels.channelOf(me.getUserId());
+        // The recorder's first image, a second after it starts, is all speech.
+        Thread.sleep(1200);
+        runUntil("Alice speaking", room::ismPeopleSpeaking);
+        assertTrue(LocalChannels.publishing(c.rtcName, Integer.parseInt(me.getId())));
+        runUntil("Alice quiet", () -> !room.ismPeopleSpeaking());
+        waitUntil("speaking time reported", () -> c.spoken.containsKey(me.getUserId()));
+    }
+
+    @Test
     public void withNoMicrophoneTheUserIsOnTheMicAndNeverSpeaking() {
         openMain("13800000001", "Alice");
         SpeakFragment room = enterOwnChannel("夜聊");
