@@ -219,13 +219,7 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
      */
     public void stopRecorder() {
         if (mediaRecorder != null) {
-            try {
-                mediaRecorder.stop();
-            } catch (RuntimeException e) {
-                // stop() throws when no audio has arrived yet (a press released at once); that
-                // recording is refused as too short anyway.
-                e.printStackTrace();
-            }
+            mediaRecorder.stop();
             mediaRecorder.release();
             mediaRecorder = null;
         }
