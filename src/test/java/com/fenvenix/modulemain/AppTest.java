@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.google.gson.Gson;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -152,6 +155,12 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows a dialog of this type (under the tag "dialog") and returns it. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(activity.getSupportFragmentManager().findFragmentByTag("dialog")));
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     /** Lets the main looper and the network threads run until the condition holds (10 s at most). */

@@ -20,11 +20,6 @@ import org.junit.Test;
  */
 public class CallRecordActivityTest extends ImAppTest {
 
-    private static NormalMultipleDialog dialog(CallRecordActivity screen) {
-        waitUntil("the dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("dialog") instanceof NormalMultipleDialog);
-        return (NormalMultipleDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
-    }
-
     @Test
     public void aPastCallIsListedAndCallingAgainNeedsTimeAndConfirmation() {
         UserInfoBean me = signIn("13800000001", "我");
@@ -39,13 +34,13 @@ public class CallRecordActivityTest extends ImAppTest {
         assertEquals("Bob", ((TextView) record.findViewById(R.id.tv_name)).getText().toString());
 
         record.findViewById(R.id.tv_chat).performClick();
-        NormalMultipleDialog convert = dialog(screen);
+        NormalMultipleDialog convert = shown(screen, NormalMultipleDialog.class);
         assertEquals("兑换", convert.commitLabel);
         tap(convert.binding.tvCancle);
 
         server.messages.giveTalkTime(me.getUserId(), 600);
         record.findViewById(R.id.tv_chat).performClick();
-        NormalMultipleDialog confirm = dialog(screen);
+        NormalMultipleDialog confirm = shown(screen, NormalMultipleDialog.class);
         assertEquals("确定", confirm.commitLabel);
         assertTrue(confirm.content.contains("10分钟"));
         tap(confirm.binding.tvCommit);

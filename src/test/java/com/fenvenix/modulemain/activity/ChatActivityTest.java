@@ -190,15 +190,13 @@ public class ChatActivityTest extends ImAppTest {
         ChatActivity chat = openChat(bob);
 
         tap(chat.binding.ivCall);
-        waitUntil("the convert offer", () -> chat.getSupportFragmentManager().findFragmentByTag("dialog") instanceof NormalMultipleDialog);
-        NormalMultipleDialog convert = (NormalMultipleDialog) chat.getSupportFragmentManager().findFragmentByTag("dialog");
+        NormalMultipleDialog convert = shown(chat, NormalMultipleDialog.class);
         assertEquals("兑换", convert.commitLabel);
         tap(convert.binding.tvCancle);
 
         server.messages.giveTalkTime(me.getUserId(), 600);
         tap(chat.binding.ivCall);
-        waitUntil("the charge to confirm", () -> chat.getSupportFragmentManager().findFragmentByTag("dialog") instanceof NormalMultipleDialog);
-        NormalMultipleDialog confirm = (NormalMultipleDialog) chat.getSupportFragmentManager().findFragmentByTag("dialog");
+        NormalMultipleDialog confirm = shown(chat, NormalMultipleDialog.class);
         assertEquals("确定", confirm.commitLabel);
         tap(confirm.binding.tvCommit);
 

@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
  * and following users.
  */
 public class InviteFriendDialogTest extends ProfileAppTest {
-
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> type.isInstance(activity.getSupportFragmentManager().findFragmentByTag("dialog")));
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
-    }
 
     /**
      * Opens the dialog from the channel page's add button. The present main screen has no place for

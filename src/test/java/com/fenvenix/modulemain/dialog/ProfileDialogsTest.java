@@ -101,8 +101,7 @@ public class ProfileDialogsTest extends ProfileAppTest {
         card.show(host.getSupportFragmentManager());
         waitUntil("the card is loaded", () -> card.userInfoBean != null);
         tap(card.binding.ivReward);
-        waitUntil("the gift panel", () -> host.getSupportFragmentManager().findFragmentByTag("dialog") instanceof GiftDialog);
-        GiftDialog gifts = (GiftDialog) host.getSupportFragmentManager().findFragmentByTag("dialog");
+        GiftDialog gifts = shown(host, GiftDialog.class);
         waitUntil("the first gift chosen", () -> gifts.giftBean != null);
         assertEquals("玫瑰", gifts.giftBean.getName());
 
