@@ -184,7 +184,11 @@ public abstract class AppTest {
 
     /** Signs the app in as a new server account, as a completed login would leave it. */
     protected UserInfoBean signIn(String phone, String name) {
-        String token = server.accounts.register(phone, name);
+        return signIn(server.accounts.register(phone, name));
+    }
+
+    /** Signs the app in with a server session (the account's token), as a completed login would leave it. */
+    protected UserInfoBean signIn(String token) {
         LoginBean login = new LoginBean();
         login.token = new LoginBean.TokenBean();
         login.token.token = token;

@@ -127,17 +127,12 @@ public class SpeakToActivity extends BaseActivity<ActivitySpeakToBinding, SpeakT
 
       @Override
       public void startToCheck(long timeMillis) {
-        viewModel.stopRecorder();
+        // The words are checked when the recogniser answers (checkWords).
+        viewModel.stopRecorder(timeMillis <= 1000);
         // Recordings of one second or less are rejected and the recorder is cancelled.
         if (timeMillis <= 1000) {
           ToastUtil.showToast(mActivity, "说话时间过短，请重说");
           speakToAdapter.cancelRecorder();
-        } else if (viewModel.resultBuffer.length() == 0) {
-          speakToAdapter.recorderFail();
-        } else {
-          viewModel.lv_speak.setValue(viewModel.resultBuffer.toString());
-          speakToAdapter.showCheckContent(viewModel.lv_speak.getValue());
-          viewModel.requestCheckMatch();
         }
       }
     });
@@ -333,6 +328,19 @@ public class SpeakToActivity extends BaseActivity<ActivitySpeakToBinding, SpeakT
     // This triggers onRefresh, which loads the first page.
     binding.smartSpeakTo.autoRefresh();
     rootParams = (ConstraintLayout.LayoutParams) binding.speakToSendButton.getLayoutParams();
+  }
+
+  /**
+   * 识别器回答后（按压已结束）：没听到话则录制失败，否则显示并检测听到的话
+   */
+  public void checkWords() {
+    if (viewModel.resultBuffer.length() == 0) {
+      speakToAdapter.recorderFail();
+    } else {
+      viewModel.lv_speak.setValue(viewModel.resultBuffer.toString());
+      speakToAdapter.showCheckContent(viewModel.lv_speak.getValue());
+      viewModel.requestCheckMatch();
+    }
   }
 
   @Override

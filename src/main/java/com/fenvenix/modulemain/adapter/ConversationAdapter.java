@@ -15,7 +15,9 @@ import com.hyphenate.util.DateUtils;
 
 import io.heart.heart_im.db.DbHelper;
 import io.heart.heart_im.db.entity.UserEntity;
+import io.heart.heart_im.model.ImVolumeBean;
 import io.heart.heart_imageload.GlideUtils;
+import io.heart.kit.utils.GsonUtil;
 
 import java.util.Date;
 
@@ -39,8 +41,10 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
             name = user.getUserName();
             avatar = user.getAvatar();
         } else if (last != null && last.direct() == EMMessage.Direct.RECEIVE) {
-            name = last.getStringAttribute("userName", name);
-            avatar = last.getStringAttribute("avatar", "");
+            // A wish reply carries its sender only in the "volume" attribute (ImVolumeBean).
+            ImVolumeBean volume = GsonUtil.GsonToBean(last.getStringAttribute("volume", "{}"), ImVolumeBean.class);
+            name = last.getStringAttribute("userName", volume.getNickName() == null ? name : volume.getNickName());
+            avatar = last.getStringAttribute("avatar", volume.getAvatar() == null ? "" : volume.getAvatar());
         }
         helper.setText(R.id.tv_name, name);
         GlideUtils.loadRound(getContext(), avatar, (ImageView) helper.getView(R.id.iv_avatar));

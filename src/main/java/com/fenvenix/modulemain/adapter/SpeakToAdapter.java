@@ -325,6 +325,7 @@ public class SpeakToAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
         if (null != mLinearLayoutManager) {
             if (mLinearLayoutManager.findFirstVisibleItemPosition() > sendingPosition + 1 ||
                     mLinearLayoutManager.findFirstVisibleItemPosition() < sendingPosition - 1) {
+                resetStatus();
                 return;
             }
         }

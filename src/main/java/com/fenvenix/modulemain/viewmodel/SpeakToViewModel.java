@@ -145,13 +145,14 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
         // Clearing the cached message id makes any later requestCheckMatch return early without a
         // request.
         myMsgId = "";
-        stopRecorder();
+        stopRecorder(true);
     }
 
     /**
      * 录音到 Constants.PATH_MSC（AMR，与打招呼录音相同），同时用系统语音识别把听到的话追加到 resultBuffer
      */
     public void startRecorder() {
+        stopRecorder(true);
         resultBuffer.setLength(0);
         try {
             mediaRecorder = new MediaRecorder();
@@ -173,6 +174,7 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
                 if (words != null && !words.isEmpty()) {
                     resultBuffer.append(words.get(0));
                 }
+                answered();
             }
 
             @Override
@@ -198,6 +200,7 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
             @Override
             public void onError(int error) {
                 KLog.e("SpeakTo", "语音识别失败" + error);
+                answered();
             }
 
             @Override
@@ -215,17 +218,33 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
     }
 
     /**
-     * 停止录音和识别；resultBuffer 保留已识别的内容
+     * 停止录音；识别器停止收听，听到的话在它回答时检测（按压中已回答的，现在检测）。
+     * cancel（说话过短、重录、页面关闭）时识别器直接释放，不再回答
      */
-    public void stopRecorder() {
+    public void stopRecorder(boolean cancel) {
         if (mediaRecorder != null) {
             mediaRecorder.stop();
             mediaRecorder.release();
             mediaRecorder = null;
         }
-        if (speechRecognizer != null) {
+        if (speechRecognizer == null) {
+            if (!cancel) ((SpeakToActivity) mActivity).checkWords();
+        } else if (cancel) {
             speechRecognizer.destroy();
             speechRecognizer = null;
+        } else {
+            speechRecognizer.stopListening();
+        }
+    }
+
+    /**
+     * 识别器已回答（结果或出错）：释放它；录音已停（按压已结束）时检测听到的话
+     */
+    public void answered() {
+        speechRecognizer.destroy();
+        speechRecognizer = null;
+        if (mediaRecorder == null) {
+            ((SpeakToActivity) mActivity).checkWords();
         }
     }
 
@@ -355,8 +374,8 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
     public void sendVoiceMessage(String recevierUserId, String replyId) {
 
 
-        // The duration is read again from the file, as an int for the IM call; it is 0 if the file
-        // cannot be prepared.
+        // The duration is read again from the file, as an int for the IM call in whole seconds (as
+        // the chat's own recordings send it); it is 0 if the file cannot be prepared.
         if (!FileUtil.fileIsExists(Constants.PATH_MSC)) {
             return;
         }
@@ -366,7 +385,7 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(Constants.PATH_MSC);
             mediaPlayer.prepare();
-            duration = mediaPlayer.getDuration();
+            duration = mediaPlayer.getDuration() / 1000;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -2,10 +2,12 @@ package com.fenvenix.modulemain.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -16,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvenix.modulemain.ImAppTest;
 import com.fenvenix.modulemain.R;
 import com.fenvenix.modulemain.constants.Constants;
+import com.fenvenix.modulemain.fragment.ConversationFragment;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServerStandIn;
 
@@ -36,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Wishes ("想听TA对我说"): others' wishes in the feed, replying to one by voice, publishing one, and
- * the list of one's own with today's remaining count and delete.
+ * Wishes ("想听TA对我说"): others' wishes in the feed, one card at a time, replying to one by voice
+ * (and what its author sees), publishing one, and the list of one's own with today's remaining count
+ * and delete.
  */
 public class PublishedActivityTest extends ImAppTest {
 
@@ -49,15 +54,43 @@ public class PublishedActivityTest extends ImAppTest {
         return row;
     }
 
-    /** Records a reply on the row for more than a second while the recogniser hears {@code words}. */
-    private static View say(SpeakToActivity feed, int position, String words) throws Exception {
+    /** Records on the row for more than a second and ends the press; the recogniser has not answered yet. */
+    private static View press(SpeakToActivity feed, int position) throws Exception {
         ProgressBar progress = record(feed, position).findViewById(R.id.speak_to_recorder_progress);
         Files.write(new File(Constants.PATH_MSC).toPath(), "#!AMR\nvoice".getBytes());
-        Bundle heard = new Bundle();
-        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
-        ((ShadowSpeechRecognizer) Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer())).triggerOnResults(heard);
         waitUntil("a recording over a second", () -> progress.getProgress() * 150 > 1000);
         return record(feed, position);
+    }
+
+    private static ShadowSpeechRecognizer recogniser() {
+        return Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+    }
+
+    /** Records a reply on the row; the recogniser hands over {@code words} after the press, as the platform's does. */
+    private static View say(SpeakToActivity feed, int position, String words) throws Exception {
+        View row = press(feed, position);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+        recogniser().triggerOnResults(heard);
+        idle();
+        return row;
+    }
+
+    /** Flings the feed on, as a user pages it, until the card at {@code position} is the one shown. */
+    private static void page(SpeakToActivity feed, int position) {
+        row(feed.binding.rvSpeakTo, position - 1);
+        feed.binding.rvSpeakTo.fling(0, 8000);
+        settle("card " + position, () -> feed.linearLayoutManager.findFirstVisibleItemPosition() == position);
+    }
+
+    /** Opens the feed, with recording allowed and replies 2.6 s long, once it shows its wishes. */
+    private SpeakToActivity feed(int wishes) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.PATH_MSC), new ShadowMediaPlayer.MediaInfo(2600, 0));
+        new File(Constants.PATH_MSC).getParentFile().mkdirs();
+        SpeakToActivity feed = launch(SpeakToActivity.class);
+        settle("the feed", () -> feed.speakToAdapter.getData().size() == wishes);
+        return feed;
     }
 
     @Test
@@ -67,11 +100,7 @@ public class PublishedActivityTest extends ImAppTest {
         String carol = otherUser("13800000003", "Carol");
         server.messages.publishAs(bob, "想听你唱首歌");
         server.messages.publishAs(carol, "想听你讲个笑话");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.PATH_MSC), new ShadowMediaPlayer.MediaInfo(1500, 0));
-        new File(Constants.PATH_MSC).getParentFile().mkdirs();
-        SpeakToActivity feed = launch(SpeakToActivity.class);
-        settle("the feed", () -> feed.speakToAdapter.getData().size() == 2);
+        SpeakToActivity feed = feed(2);
 
         View carolsWish = record(feed, 0);
         record(feed, 0);
@@ -82,6 +111,7 @@ public class PublishedActivityTest extends ImAppTest {
         waitUntil("the error mark", () -> carolsWish.findViewById(R.id.speak_to_check).getVisibility() == View.VISIBLE);
         assertEquals("审核未通过", ((TextView) carolsWish.findViewById(R.id.speak_to_check)).getText().toString());
 
+        page(feed, 1);
         View bobsWish = say(feed, 1, "我给你唱一首歌吧");
         assertEquals("我给你唱一首歌吧", ((TextView) bobsWish.findViewById(R.id.speak_to_prompt)).getText().toString());
         waitUntil("the voice reply at Bob", () -> EMServerStandIn.get().getMessages(bob, me.getUserId()).size() == 1);
@@ -90,6 +120,76 @@ public class PublishedActivityTest extends ImAppTest {
         assertEquals(1, server.accounts.byId(bob).unreadOther);
         assertEquals(0, server.accounts.byId(carol).unreadOther);
         assertTrue(EMServerStandIn.get().getMessages(carol, me.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void aRecogniserThatFailsOrHearsNothingBringsThePromptBackAndSendsNothing() throws Exception {
+        imSignIn("13800000001", "我");
+        server.messages.publishAs(otherUser("13800000002", "Bob"), "想听你唱首歌");
+        SpeakToActivity feed = feed(1);
+
+        View wish = press(feed, 0);
+        assertEquals("识别中…", ((TextView) wish.findViewById(R.id.speak_to_process_tv)).getText().toString());
+        assertEquals(View.VISIBLE, wish.findViewById(R.id.speak_to_process_tv).getVisibility());
+        recogniser().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        idle();
+        assertEquals("点击录制悄悄话", ((TextView) wish.findViewById(R.id.speak_to_prompt)).getText().toString());
+        assertEquals(View.GONE, wish.findViewById(R.id.speak_to_process_tv).getVisibility());
+
+        say(feed, 0, "");
+        assertEquals("点击录制悄悄话", ((TextView) wish.findViewById(R.id.speak_to_prompt)).getText().toString());
+        assertTrue(wish.findViewById(R.id.speak_to_button).isEnabled());
+        assertNull("no words went to the check", feed.viewModel.lv_speak.getValue());
+    }
+
+    @Test
+    public void aReplyOnACardPagedToCompletesWhileScrolledAwayAndAnotherCardCanRecord() throws Exception {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        for (String phone : new String[]{"13800000002", "13800000003", "13800000004"}) {
+            server.messages.publishAs(otherUser(phone, "Wisher " + phone), "想听你唱首歌");
+        }
+        SpeakToActivity feed = feed(3);
+        page(feed, 1);
+        page(feed, 2);
+        String author = feed.speakToAdapter.getItem(2).getUser().getUserId();
+
+        View third = say(feed, 2, "我给你唱一首歌吧");
+        assertEquals("我给你唱一首歌吧", ((TextView) third.findViewById(R.id.speak_to_prompt)).getText().toString());
+        // The user goes back to the first card while the words are checked.
+        feed.binding.rvSpeakTo.scrollToPosition(0);
+        row(feed.binding.rvSpeakTo, 0);
+        waitUntil("the reply at its author", () -> EMServerStandIn.get().getMessages(author, me.getUserId()).size() == 1);
+
+        View first = record(feed, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.speak_to_recorder_progress).getVisibility());
+        record(feed, 0);
+        assertEquals("说话时间过短，请重说", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAuthorsChatTabNamesTheReplierAndTheChatShowsTheReplysSeconds() throws Exception {
+        UserInfoBean me = imSignIn("13800000001", "Amy");
+        String bobsSession = server.accounts.register("13800000002", "Bob");
+        String bob = server.accounts.byToken(bobsSession).info.userId;
+        EMServerStandIn.get().createAccount(bob, bob);
+        server.messages.publishAs(bob, "想听你唱首歌");
+        say(feed(1), 0, "我给你唱一首歌吧");
+        waitUntil("the voice reply at Bob", () -> EMServerStandIn.get().getMessages(bob, me.getUserId()).size() == 1);
+
+        // Bob opens the app.
+        EMClient.getInstance().logout(true);
+        signIn(bobsSession);
+        EMClient.getInstance().login(bob, bob, null);
+        idle();
+        MainActivity main = launch(MainActivity.class);
+        main.binding.rbChat.performClick();
+        ConversationFragment conversations = (ConversationFragment) main.mAdapter.getItem(1);
+        waitUntil("the conversation", () -> conversations.mAdapter.getData().size() == 1);
+        assertEquals("Amy", ((TextView) row(conversations.binding.rvMessage, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        ChatActivity chat = launch(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("userId", me.getUserId()));
+        waitUntil("the reply in the chat", () -> chat.mAdapter.getData().size() == 1);
+        assertEquals("2s", ((TextView) row(chat.binding.rvMsg, 0).findViewById(R.id.tv_length)).getText().toString());
     }
 
     @Test
