@@ -24,6 +24,7 @@ import io.heart.mediator_http.app.BaseDataFactory;
 import io.heart.mediator_http.app.Injection;
 import io.heart.mediator_http.net.HttpDataSourceImpl;
 import io.heart.mediator_http.net.LocalDataSourceImpl;
+import io.heart.speak_resource.player.SoundPoolUtil2;
 import io.speak.mediator_bean.responsebean.LoginBean;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
@@ -70,6 +71,8 @@ public abstract class AppTest {
         MainViewModelFactory.destroyInstance();
         ViewModelFactory.INSTANCE = null;
         AppManager.getAppManager().activityStack.clear();
+        // The sound player is one per process and would still name the last test's sound files.
+        SoundPoolUtil2.getInstance().destroy(RuntimeEnvironment.getApplication());
         // Routing keeps the context of the first Application it was started with; each test has its own.
         for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
             try {

@@ -65,9 +65,9 @@ public class SoundPoolUtil2 {
             soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
                 // 播放资源
                 if (soundPool != null) {
-                    // Plays the returned sample id only once it is loaded: full volume both sides,
+                    // Plays the sample that finished loading: full volume both sides,
                     // priority 0, no loop, rate 1.
-                    soundPool.play(load, 1, 1, 0, 0, 1);
+                    soundPool.play(sampleId, 1, 1, 0, 0, 1);
                 }
             });
         }

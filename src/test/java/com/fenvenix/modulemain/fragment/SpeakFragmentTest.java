@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Channels;
 
 /**
- * A member the host blocks is put out of the room and cannot come back in. A sound effect another
- * member sends plays in the room.
+ * A member the host blocks is put out of the room and cannot come back in. Sound effects other
+ * members send play in the room, each its own once.
  */
 public class SpeakFragmentTest extends RoomTestBase {
 
@@ -60,7 +60,7 @@ public class SpeakFragmentTest extends RoomTestBase {
     }
 
     @Test
-    public void aLikeFromAnotherMemberPlaysItsSound() throws Exception {
+    public void aLikeAndAHiArrivingTogetherEachPlayTheirOwnSoundOnce() throws Exception {
         // The operator's sounds, fetched by the resource service the main screen starts.
         server.platform.publishResource("soundEffectA", server.store("hi.mp3", new byte[]{'I', 'D', '3', 1}));
         server.platform.publishResource("soundEffectB", server.store("zan.mp3", new byte[]{'I', 'D', '3', 2}));
@@ -75,21 +75,31 @@ public class SpeakFragmentTest extends RoomTestBase {
         String bob = other("13800000002", "Bob");
         enterAs(bob, c);
 
-        // As SpeakVolumeViewModel.sendSoundIM sends it.
+        String carol = other("13800000003", "Carol");
+        enterAs(carol, c);
+
+        // As SpeakVolumeViewModel.sendSoundIM sends them: a like, then a Hi, before either has loaded.
         ImMessageBean like = new ImMessageBean();
         like.setSoundType(2);
         roomMessage(bob, c, "sound", like);
+        ImMessageBean hi = new ImMessageBean();
+        hi.setSoundType(1);
+        roomMessage(carol, c, "sound", hi);
 
-        waitUntil("the like played", () -> {
+        String zan = sounds.getAudioPath("speak_zan");
+        String hiPath = sounds.getAudioPath("speak_hi");
+        waitUntil("both sounds loading", () -> {
             SoundPool pool = sounds.soundPool;
             if (pool == null) return false;
             try {
-                shadowOf(pool).notifyPathLoaded(sounds.getAudioPath("speak_zan"), true);
+                shadowOf(pool).notifyPathLoaded(hiPath, true);
             } catch (IllegalArgumentException notLoadedYet) {
                 return false;
             }
-            return shadowOf(pool).wasPathPlayed(sounds.getAudioPath("speak_zan"));
+            return true;
         });
-        assertFalse(shadowOf(sounds.soundPool).wasPathPlayed(sounds.getAudioPath("speak_hi")));
+        shadowOf(sounds.soundPool).notifyPathLoaded(zan, true);
+        assertEquals(1, shadowOf(sounds.soundPool).getPathPlaybacks(zan).size());
+        assertEquals(1, shadowOf(sounds.soundPool).getPathPlaybacks(hiPath).size());
     }
 }
