@@ -104,10 +104,12 @@ public class SpeakToAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
         if (null != mLinearLayoutManager) {
             // The cached views belong to a recycled holder. If the first visible row is more than
             // one position away from sendingPosition, they may now show another item, so the UI
-            // update is skipped. Recording state and cached views are left as they are on this
-            // return.
+            // update is skipped: the row is bound again from its item when it comes back, and the
+            // recording state is reset.
             if (mLinearLayoutManager.findFirstVisibleItemPosition() > sendingPosition + 1 ||
                     mLinearLayoutManager.findFirstVisibleItemPosition() < sendingPosition - 1) {
+                notifyItemChanged(sendingPosition);
+                resetStatus();
                 return;
             }
         }
@@ -325,6 +327,7 @@ public class SpeakToAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
         if (null != mLinearLayoutManager) {
             if (mLinearLayoutManager.findFirstVisibleItemPosition() > sendingPosition + 1 ||
                     mLinearLayoutManager.findFirstVisibleItemPosition() < sendingPosition - 1) {
+                notifyItemChanged(sendingPosition);
                 resetStatus();
                 return;
             }

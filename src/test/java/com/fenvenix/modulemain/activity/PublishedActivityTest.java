@@ -167,6 +167,44 @@ public class PublishedActivityTest extends ImAppTest {
     }
 
     @Test
+    public void anAnswerArrivingTwoCardsAwayFreesTheRecorderAndShowsOnTheCardPagedBackTo() throws Exception {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        for (String phone : new String[]{"13800000002", "13800000003", "13800000004"}) {
+            server.messages.publishAs(otherUser(phone, "Wisher " + phone), "想听你唱首歌");
+        }
+        SpeakToActivity feed = feed(3);
+        String author = feed.speakToAdapter.getItem(0).getUser().getUserId();
+
+        press(feed, 0);
+        page(feed, 1);
+        page(feed, 2);
+        recogniser().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        idle();
+        assertEquals(View.VISIBLE, record(feed, 2).findViewById(R.id.speak_to_recorder_progress).getVisibility());
+        record(feed, 2);
+        feed.binding.rvSpeakTo.scrollToPosition(0);
+        View first = row(feed.binding.rvSpeakTo, 0);
+        assertEquals("点击录制悄悄话", ((TextView) first.findViewById(R.id.speak_to_prompt)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.speak_to_process_tv).getVisibility());
+
+        press(feed, 0);
+        page(feed, 1);
+        page(feed, 2);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("我给你唱一首歌吧")));
+        recogniser().triggerOnResults(heard);
+        waitUntil("the reply at its author", () -> EMServerStandIn.get().getMessages(author, me.getUserId()).size() == 1);
+        assertEquals(View.VISIBLE, record(feed, 2).findViewById(R.id.speak_to_recorder_progress).getVisibility());
+        record(feed, 2);
+        feed.binding.rvSpeakTo.scrollToPosition(0);
+        first = row(feed.binding.rvSpeakTo, 0);
+        assertEquals("我给你唱一首歌吧", ((TextView) first.findViewById(R.id.speak_to_prompt)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.speak_to_process_tv).getVisibility());
+        assertEquals("审核通过", ((TextView) first.findViewById(R.id.speak_to_check)).getText().toString());
+        assertFalse(first.findViewById(R.id.speak_to_button).isEnabled());
+    }
+
+    @Test
     public void theAuthorsChatTabNamesTheReplierAndTheChatShowsTheReplysSeconds() throws Exception {
         UserInfoBean me = imSignIn("13800000001", "Amy");
         String bobsSession = server.accounts.register("13800000002", "Bob");
