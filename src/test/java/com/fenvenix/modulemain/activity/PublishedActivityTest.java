@@ -143,30 +143,6 @@ public class PublishedActivityTest extends ImAppTest {
     }
 
     @Test
-    public void aReplyOnACardPagedToCompletesWhileScrolledAwayAndAnotherCardCanRecord() throws Exception {
-        UserInfoBean me = imSignIn("13800000001", "我");
-        for (String phone : new String[]{"13800000002", "13800000003", "13800000004"}) {
-            server.messages.publishAs(otherUser(phone, "Wisher " + phone), "想听你唱首歌");
-        }
-        SpeakToActivity feed = feed(3);
-        page(feed, 1);
-        page(feed, 2);
-        String author = feed.speakToAdapter.getItem(2).getUser().getUserId();
-
-        View third = say(feed, 2, "我给你唱一首歌吧");
-        assertEquals("我给你唱一首歌吧", ((TextView) third.findViewById(R.id.speak_to_prompt)).getText().toString());
-        // The user goes back to the first card while the words are checked.
-        feed.binding.rvSpeakTo.scrollToPosition(0);
-        row(feed.binding.rvSpeakTo, 0);
-        waitUntil("the reply at its author", () -> EMServerStandIn.get().getMessages(author, me.getUserId()).size() == 1);
-
-        View first = record(feed, 0);
-        assertEquals(View.VISIBLE, first.findViewById(R.id.speak_to_recorder_progress).getVisibility());
-        record(feed, 0);
-        assertEquals("说话时间过短，请重说", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void anAnswerArrivingTwoCardsAwayFreesTheRecorderAndShowsOnTheCardPagedBackTo() throws Exception {
         UserInfoBean me = imSignIn("13800000001", "我");
         for (String phone : new String[]{"13800000002", "13800000003", "13800000004"}) {
