@@ -338,6 +338,7 @@ public class ProfileDialog extends BaseDialogFragment<LayoutProfileBinding, Prof
         TextView tvKickout = popUpView.findViewById(R.id.tv_kickout);
         TextView tvReport = popUpView.findViewById(R.id.tv_report);
         View viewLine = popUpView.findViewById(R.id.view_line);
+        popUpView.findViewById(R.id.iv_close).setOnClickListener(v -> popupWindow.dismiss());
 
         //设置点击事件"举报"
         tvReport.setOnClickListener(new NoDoubleClickListener() {
