@@ -80,9 +80,9 @@ public class ApplyTaskActivity extends BaseActivity<ActivityApplyTaskBinding, Ap
         binding.ivBack.setOnClickListener(listener);
         binding.tvChat.setOnClickListener(listener);
         binding.tvDoc.setOnClickListener(listener);
-        // setPaintFlags sets the whole flag set to underline only, replacing the view's existing
-        // paint flags rather than adding to them.
-        binding.tvDoc.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // setPaintFlags adds underline to the view's existing paint flags rather than
+        // replacing them.
+        binding.tvDoc.setPaintFlags(binding.tvDoc.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         initRV();
     }

@@ -168,8 +168,8 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
     }
 
     public void initView() {
-        binding.tvFailureDoc.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.tvSuccessDoc.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvFailureDoc.setPaintFlags(binding.tvFailureDoc.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvSuccessDoc.setPaintFlags(binding.tvSuccessDoc.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.etName.addTextChangedListener(textWatcher);
         binding.etNum.addTextChangedListener(textWatcher);
         binding.etPhone.addTextChangedListener(textWatcher);

@@ -50,7 +50,7 @@ public class DiamondAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
             holder.setGone(R.id.tv_price_old, false);
             holder.setText(R.id.tv_price_old, ""+NumberUtils.getDoubleNum(item.getActivity().getOriginal_amount()));
             TextView tvPriceOld = (TextView) holder.getView(R.id.tv_price_old);
-            tvPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.setGone(R.id.iv_first, true);
             holder.setGone(R.id.tv_price_old, true);
