@@ -229,6 +229,7 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
                     GlideUtils.load(mActivity, selfUrl, binding.ivSelf);
                     binding.tvSelf.setVisibility(View.GONE);
                 }
+                textWatcher.afterTextChanged(null);
             }
         }
     }
@@ -285,8 +286,8 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
             binding.tvProgressReview.setTextSize(14f);
             binding.tvProgressThree.setBackgroundResource(R.drawable.shape_circle_progress_off);
             ViewGroup.LayoutParams three_lp = binding.tvProgressThree.getLayoutParams();
-            three_lp.width = DensityUtil.dp2px(mActivity, 22);
-            three_lp.height = DensityUtil.dp2px(mActivity, 22);
+            three_lp.width = DensityUtil.dp2px(mActivity, 20);
+            three_lp.height = DensityUtil.dp2px(mActivity, 20);
             binding.tvProgressThree.setLayoutParams(three_lp);
             binding.tvProgressStudy.setTextColor(ContextCompat.getColor(mActivity, R.color._616161));
             binding.tvProgressStudy.setTextSize(12f);
