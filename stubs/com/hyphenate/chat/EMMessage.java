@@ -105,7 +105,7 @@ public class EMMessage {
     }
 
     /** The peer for a one-to-one message, the room id for a room message. */
-    String conversationId() {
+    public String conversationId() {
         return chatType == ChatType.ChatRoom || direct == Direct.SEND ? to : from;
     }
 

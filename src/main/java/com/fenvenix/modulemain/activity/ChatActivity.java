@@ -496,6 +496,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             e.printStackTrace();
         }
         if (messages == null || messages.isEmpty()) {
+            finishRefresh();
             return;
         }
         KLog.e("chatlog", "刷新列表loadMoreLocalMessages");
@@ -688,7 +689,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 // This callback only sends read acks; it does not refresh the list.
                 KLog.e("chatlog", "刷新列表onMessageReceived");
                 for (EMMessage message : list) {
-                    sendReadAck(message);
+                    if (conversation.conversationId().equals(message.conversationId())) {
+                        sendReadAck(message);
+                    }
                 }
             }
 
@@ -785,8 +788,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             @Override
             public void onNoDoubleClick(View v) {
                 popupWindow.dismiss();
-                // The report link carries both user ids, so userInfoBean must have been loaded by
-                // requestUserInfo before this runs.
+                if (userInfoBean == null) {
+                    return;
+                }
+                // The report link carries both user ids, so nothing opens until requestUserInfo
+                // has loaded userInfoBean.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://speak:8888/webActivity?webUrl=" + ApiConstant.getHostUrl(3) + "&reportFromUserid=" + viewModel.getUserInfo().getUserId() + "&reportToUserid=" + userInfoBean.getUserId() + "&title=举报"));
                 startActivity(intent);
             }
@@ -837,6 +843,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         time = mediaPlayer.getDuration() / 1000;
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        mediaPlayer.release();
                     }
                     sendVideoMessage(url, bitmap, time == 0 ? 1 : time);
                 }
