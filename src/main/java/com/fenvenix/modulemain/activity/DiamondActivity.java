@@ -195,8 +195,8 @@ public class DiamondActivity extends BaseActivity<ActivityDiamondBinding, Diamon
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 GoodBean goodBean = diamondAdapter.getData().get(position);
                 // diamondBean is set only by a successful requestAccount response and stays null
-                // until then. Its recharge flag is passed to the dialog.
-                PayDialog payDialog = PayDialog.newInstance(diamondBean.isRecharge(), goodBean);
+                // until then. Its recharge flag is passed to the dialog, or false while it is null.
+                PayDialog payDialog = PayDialog.newInstance(diamondBean != null && diamondBean.isRecharge(), goodBean);
                 payDialog.show(mActivity.getSupportFragmentManager());
             }
         });
@@ -205,7 +205,7 @@ public class DiamondActivity extends BaseActivity<ActivityDiamondBinding, Diamon
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 GoodBean goodBean = diamondAdapter.getData().get(position);
-                PayDialog payDialog = PayDialog.newInstance(diamondBean.isRecharge(), goodBean);
+                PayDialog payDialog = PayDialog.newInstance(diamondBean != null && diamondBean.isRecharge(), goodBean);
                 payDialog.show(mActivity.getSupportFragmentManager());
             }
         });
