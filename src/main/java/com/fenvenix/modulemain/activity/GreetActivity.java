@@ -397,6 +397,10 @@ public class GreetActivity extends BaseActivity<ActivityGreetBinding, GreetRecor
 
     @Override
     public void onDestroy() {
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+            subscribe = null;
+        }
         super.onDestroy();
         // Stop recording and playback so neither keeps running after the screen closes.
         viewModel.stopRecorder();
