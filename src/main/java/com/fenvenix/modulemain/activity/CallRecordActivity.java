@@ -53,6 +53,7 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
      * whole list (refresh).
      */
     public boolean isLoad;
+    private int mRequestSeq;
     /**
      * Cursor sent with the next request. 0 asks for the first page, and each successful response
      * overwrites it.
@@ -159,9 +160,13 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
      * extends the list.
      */
     public void requestChatList() {
+        final int requestSeq = ++mRequestSeq;
         viewModel.requestChatList(mCursor,new RequestHandler<HeartBaseResponse<ArrayList<CallBean>>>() {
             @Override
             public void onError(String errorMsg) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 ToastUtil.showToast(mActivity, errorMsg);
                 binding.srfList.setRefreshing(false);
                 // After an error, load-more stays off until a later successful response reports
@@ -172,6 +177,9 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<CallBean>> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 binding.srfList.setRefreshing(false);
                 // A non-zero result code stops the spinner but leaves the list, cursor and
                 // load-more state unchanged, with no message shown.

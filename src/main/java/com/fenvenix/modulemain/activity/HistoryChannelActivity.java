@@ -64,6 +64,7 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
      */
     public boolean        joinedIsLoad;
     public GuideView      guideView;
+    private int           joinedRequestSeq;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -277,9 +278,13 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
 
     public void requestChannelHistory() {
         // The cursor is sent as a decimal string, for example "0" for the first page.
+        final int requestSeq = ++joinedRequestSeq;
         viewModel.requestChannelHistory("" + joinedCursor, new RequestHandler<HeartBaseResponse<ArrayList<ChannelBean>>>() {
             @Override
             public void onError(String msg) {
+                if (requestSeq != joinedRequestSeq) {
+                    return;
+                }
                 ToastUtil.showToast(mActivity, msg);
                 binding.srfChannel.setRefreshing(false);
                 // On error the spinner stops and load-more is marked failed and disabled. The next
@@ -290,6 +295,9 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<ChannelBean>> heartBaseResponse) {
+                if (requestSeq != joinedRequestSeq) {
+                    return;
+                }
                 binding.srfChannel.setRefreshing(false);
                 if (heartBaseResponse.getResultCode() == 0) {
                     // Cursor and hasMore come from the response before filtering, so a page that
@@ -325,6 +333,11 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
                         joinedAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }
+                else {
+                    ToastUtil.showToast(mActivity, heartBaseResponse.getMsg());
+                    joinedAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    joinedAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -345,7 +358,8 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
      * non-zero code leaves the list unchanged.
      */
     public void requestDelete(int position) {
-        viewModel.requestDelete(joinedAdapter.getData().get(position).getId(), new RequestHandler<HeartBaseResponse>() {
+        final ChannelBean deleteBean = joinedAdapter.getData().get(position);
+        viewModel.requestDelete(deleteBean.getId(), new RequestHandler<HeartBaseResponse>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);
@@ -354,7 +368,10 @@ public class HistoryChannelActivity extends BaseActivity<ActivityHistoryChannelB
             @Override
             public void onSucceed(HeartBaseResponse heartBaseResponse) {
                 if (heartBaseResponse.getResultCode() == 0) {
-                    joinedAdapter.removeAt(position);
+                    int index = joinedAdapter.getData().indexOf(deleteBean);
+                    if (index >= 0) {
+                        joinedAdapter.removeAt(index);
+                    }
                 }
             }
         });

@@ -52,6 +52,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
      * refresh, which replaces the whole list.
      */
     public boolean isLoad;
+    private int mRequestSeq;
 
 
     @Override
@@ -125,9 +126,13 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
     }
 
     public void requestChannelHistory() {
+        final int requestSeq = ++mRequestSeq;
         viewModel.requestList(mCursor, new RequestHandler<HeartBaseResponse<ArrayList<ConsumeBean>>>() {
             @Override
             public void onError(String errorMsg) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 ToastUtil.showToast(mActivity, errorMsg);
                 binding.srfList.setRefreshing(false);
                 recordAdapter.getLoadMoreModule().setEnableLoadMore(false);
@@ -137,6 +142,9 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<ConsumeBean>> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 binding.srfList.setRefreshing(false);
                 // On a non-zero result code only the spinner stops. The list, cursor and load-more
                 // state keep their previous values.

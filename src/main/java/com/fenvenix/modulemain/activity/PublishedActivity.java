@@ -186,8 +186,11 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
                 if (baseBean.getResultCode() == 0) {
                     // The row is updated locally to status 0 and only that row is redrawn, so the
                     // list is not reloaded and the cursor is left as it is.
-                    mAdapter.getData().get(position).setStatus(0);
-                    mAdapter.notifyItemChanged(position);
+                    bean.setStatus(0);
+                    int index = mAdapter.getData().indexOf(bean);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index);
+                    }
                 } else {
                     ToastUtil.showToast(mActivity, baseBean.getMsg());
                 }

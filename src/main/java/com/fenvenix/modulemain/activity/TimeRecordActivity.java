@@ -38,6 +38,7 @@ public class TimeRecordActivity extends BaseActivity<ActivityTimeRecordBinding, 
      * list.
      */
     public boolean isLoad;
+    private int mRequestSeq;
     /**
      * A value of 0 requests the first page. After each successful response it holds the cursor the
      * server returned.
@@ -114,9 +115,13 @@ public class TimeRecordActivity extends BaseActivity<ActivityTimeRecordBinding, 
      * 请求消费记录
      */
     public void requestChannelHistory() {
+        final int requestSeq = ++mRequestSeq;
         viewModel.requestList(mCursor, new RequestHandler<HeartBaseResponse<ArrayList<ConsumeTimeBean>>>() {
             @Override
             public void onError(String message) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 ToastUtil.showToast(mActivity, message);
                 binding.srfList.setRefreshing(false);
                 // After a failure, load-more stays off until a later refresh succeeds.
@@ -126,6 +131,9 @@ public class TimeRecordActivity extends BaseActivity<ActivityTimeRecordBinding, 
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<ConsumeTimeBean>> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 binding.srfList.setRefreshing(false);
                 // A nonzero result code only stops the spinner. The list, cursor and load-more
                 // state stay as they were.
