@@ -33,10 +33,12 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, IncomeVi
         super.initData();
         viewModel.lv_title.setValue("我收到的");
         binding.ivBack.setOnClickListener(listener);
-        IncomeListFragment fragment = IncomeListFragment.newInstance();
-        // commitAllowingStateLoss lets the commit go through even after state has been saved. The
-        // cost is that the transaction may be missing when the activity is restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            IncomeListFragment fragment = IncomeListFragment.newInstance();
+            // commitAllowingStateLoss lets the commit go through even after state has been saved. The
+            // cost is that the transaction may be missing when the activity is restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override

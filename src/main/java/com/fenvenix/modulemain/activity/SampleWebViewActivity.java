@@ -74,8 +74,10 @@ public class SampleWebViewActivity extends BaseActivity<ActivitySampleWebViewBin
 
     private void setWebView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        HeartWebviewFragment fragment = new HeartWebviewFragment();
-        supportFragmentManager.beginTransaction().add(R.id.second_layer, fragment).commit();
+        if (supportFragmentManager.findFragmentById(R.id.second_layer) == null) {
+            HeartWebviewFragment fragment = new HeartWebviewFragment();
+            supportFragmentManager.beginTransaction().add(R.id.second_layer, fragment).commit();
+        }
     }
 
     public String getWebUrl() {
