@@ -123,7 +123,9 @@ public class LoginWxActivity extends BaseActivity<ActivityLoginWxBinding, LoginW
             } else if (v.getId() == R.id.rb_girl) {
                 gender = 2;
             } else if (v.getId() == R.id.tv_commit) {
-                DataPointUtils.reportProfileNext(viewModel.getUserInfo().getUserId());
+                if (viewModel.getUserInfo() != null) {
+                    DataPointUtils.reportProfileNext(viewModel.getUserInfo().getUserId());
+                }
                 requestSave();
             }
         }
