@@ -209,6 +209,7 @@ public class MatchActivity extends BaseActivity<ActivityMatchBinding, MatchViewM
     }
 
     public void requestList() {
+        final long requestCursor = cursor;
         viewModel.requestAvatar(cursor,new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String msg) {
@@ -222,12 +223,15 @@ public class MatchActivity extends BaseActivity<ActivityMatchBinding, MatchViewM
                     hasMore = response.isHasMore();
                     ArrayList<UserInfoBean> data = response.getData();
                     // The avatar view only accepts exactly 7 users. Any other count restarts from
-                    // the first page at once, without waiting for the next tick.
+                    // the first page at once, unless this was already the first page, in which
+                    // case the next tick tries again.
                     if (data.size() == 7){
                         binding.favAvatar.setUserInfoBeans(data);
                     }else {
                         cursor = 0;
-                        requestList();
+                        if (requestCursor != 0) {
+                            requestList();
+                        }
                     }
                     // The last page wraps the cursor back to 0, so the next tick starts the list
                     // over.

@@ -534,6 +534,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding, MatchFragm
     }
 
     public void requestList(){
+        final long requestCursor = cursor;
         viewModel.requestAvatar(cursor,new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String errorMessage) {
@@ -549,12 +550,15 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding, MatchFragm
                     hasMore = response.isHasMore();
                     ArrayList<UserInfoBean> userInfoBeans = response.getData();
                     // Only a page of exactly seven users is shown; any other size restarts from
-                    // cursor 0 and requests again at once, before the next tick.
+                    // cursor 0 and requests again at once, before the next tick, unless this was
+                    // already the first page, in which case the next tick tries again.
                     if (userInfoBeans.size() == 7){
                         binding.favAvatar.setUserInfoBeans(userInfoBeans);
                     }else {
                         cursor = 0;
-                        requestList();
+                        if (requestCursor != 0) {
+                            requestList();
+                        }
                     }
                     // When the server reports no more pages, the next request starts again from
                     // the beginning.
