@@ -168,7 +168,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);
-                binding.srlMessage.finishRefresh();
+                if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
+                }
             }
 
             @Override
@@ -190,6 +194,10 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                         viewModel.getUnreadMessage().setNewOtherNoticeTotal(0);
                         viewModel.getUnreadMessage().setNewNoticeTotal(viewModel.getUnreadMessage().getNewSystemNoticeTotal());
                     }
+                } else if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
                 }
                 // Runs for every response code. The empty view depends on what the adapter already
                 // holds, so a failed page keeps earlier items visible.

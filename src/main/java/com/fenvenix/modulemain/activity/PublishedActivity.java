@@ -164,6 +164,10 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
                         binding.srlPublish.finishRefresh();
                         mAdapter.setList(list);
                     }
+                } else if (isLoad) {
+                    binding.srlPublish.finishLoadMore();
+                } else {
+                    binding.srlPublish.finishRefresh();
                 }
                 // Set on every successful callback, whatever the result code. The adapter shows
                 // this layout whenever its data list is empty.

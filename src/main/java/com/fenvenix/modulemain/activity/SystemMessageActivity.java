@@ -114,13 +114,17 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(mActivity, message);
-                binding.srlMessage.finishRefresh();
+                if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
+                }
             }
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<SystemMessageBean>> response) {
-                // On a non-zero result code the list, cursor and hasMore keep their previous
-                // values.
+                // On a non-zero result code only the indicator stops; the list, cursor and
+                // hasMore keep their previous values.
                 if (response.getResultCode() == 0) {
                     cursor = response.getCursor();
                     hasMore = response.isHasMore();
@@ -132,6 +136,10 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                         binding.srlMessage.finishRefresh();
                         mAdapter.setList(messages);
                     }
+                } else if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
                 }
                 // The empty view is only set after a response, so an empty placeholder is not
                 // shown before the first load finishes.
