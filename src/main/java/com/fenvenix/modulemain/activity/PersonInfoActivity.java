@@ -55,8 +55,11 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
         // The gender buttons only display the stored value. The user cannot change them here.
         binding.rbBoy.setClickable(false);
         binding.rbGirl.setClickable(false);
-        // The profile is flagged complete for this user every time this screen opens.
-        SpeakSharePre.putProfileComplete(this,viewModel.getUserInfo().getUserId(),true);
+        // The profile is flagged complete for this user every time this screen opens with user info stored.
+        UserInfoBean storedUserInfo = viewModel.getUserInfo();
+        if (storedUserInfo != null) {
+            SpeakSharePre.putProfileComplete(this,storedUserInfo.getUserId(),true);
+        }
         setUserInfo();
     }
 
