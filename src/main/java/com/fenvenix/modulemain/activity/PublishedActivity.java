@@ -145,6 +145,7 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);
                 binding.srlPublish.finishRefresh();
+                binding.srlPublish.finishLoadMore();
             }
 
             @Override
