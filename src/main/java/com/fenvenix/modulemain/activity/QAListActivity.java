@@ -260,7 +260,8 @@ public class QAListActivity extends BaseActivity<ActivityQalistBinding, QAListVi
      * end. When it is false they are inserted at position 0, which moves every existing item down.
      */
     public void requestChainDetail() {
-        viewModel.requestChainDetail(currentId, isPre, new RequestHandler<HeartBaseResponse<ArrayList<QuestionDetailBean>>>() {
+        final boolean pre = isPre;
+        viewModel.requestChainDetail(currentId, pre, new RequestHandler<HeartBaseResponse<ArrayList<QuestionDetailBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);
@@ -272,7 +273,7 @@ public class QAListActivity extends BaseActivity<ActivityQalistBinding, QAListVi
                 if (response.getResultCode() == 0) {
                     ArrayList<QuestionDetailBean> data = response.getData();
                     if (!data.isEmpty()) {
-                        if (isPre) {
+                        if (pre) {
                             mAdapter.addData(data);
                         } else {
                             mAdapter.addData(0, data);
@@ -280,7 +281,7 @@ public class QAListActivity extends BaseActivity<ActivityQalistBinding, QAListVi
                     } else {
                         // The toast is suppressed only when type is 1, isFirstLoad is true and
                         // isPre is false, which is the first prepend request.
-                        if (type != 1 || !isFirstLoad || isPre) {
+                        if (type != 1 || !isFirstLoad || pre) {
                             ToastUtil.showToast(mActivity, "接龙已经到头了～");
                         }
                     }
@@ -348,9 +349,10 @@ public class QAListActivity extends BaseActivity<ActivityQalistBinding, QAListVi
                 if (response.getResultCode() == 0) {
                     QuestionDetailBean data = response.getData();
                     if (!mAdapter.getData().isEmpty()) {
-                        // The backing list is cleared directly. The following addData is the call
-                        // that updates the adapter.
+                        // The backing list is cleared directly, and the adapter is told that the
+                        // whole data set changed.
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     mAdapter.addData(data);
                     currentId = data.getQuestion().getId();
