@@ -50,6 +50,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
     
     public static final int REQUEST_CODE_PHOTO = 100;
     
+    private ObjectAnimator mAnimator;
+    
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_scan;
@@ -188,6 +190,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
     
     @Override
     public void onDestroy() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         mCameraScan.release();
         super.onDestroy();
     }
@@ -203,5 +208,6 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setDuration(2000);
         animator.start();
+        mAnimator = animator;
     }
 }
