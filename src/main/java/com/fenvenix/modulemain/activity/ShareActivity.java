@@ -99,6 +99,9 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
      * content built in initData.
      */
     private void shareToQQ() {
+        if (shareBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
         bundle.putString("title", title); // 标题
@@ -271,6 +274,9 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
 
 
     public void shareWX() {
+        if (shareBean == null) {
+            return;
+        }
         WXWebpageObject webPage = new WXWebpageObject();
         webPage.webpageUrl = shareBean.getDownloadUrl();
         WXMediaMessage msg = new WXMediaMessage(webPage);
@@ -294,6 +300,9 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
     }
 
     public void shareWXTimeline() {
+        if (shareBean == null) {
+            return;
+        }
         WXWebpageObject webPage = new WXWebpageObject();
         webPage.webpageUrl = shareBean.getDownloadUrl();
         WXMediaMessage msg = new WXMediaMessage(webPage);
