@@ -231,9 +231,10 @@ public class SpeakToActivity extends BaseActivity<ActivitySpeakToBinding, SpeakT
     binding.rvSpeakTo.setLayoutManager(linearLayoutManager);
     binding.rvSpeakTo.setAdapter(speakToAdapter);
     viewModel.initListObserver.speakListObserver.observe(this, response -> {
-      // The refresh indicator ends on every response, but cursor, paging flags and data change
-      // only when resultCode is 0.
+      // The refresh and load-more indicators end on every response, but cursor, paging flags and
+      // data change only when resultCode is 0.
       binding.smartSpeakTo.finishRefresh();
+      binding.smartSpeakTo.finishLoadMore();
       if (response.getResultCode() == 0) {
         speakToCursor = response.getCursorString();
         speakToHasMore = response.isHasMore();
