@@ -98,6 +98,9 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding, TimeViewMode
             } else if (v.getId() == R.id.tv_convert) {
                 // Only a balance that covers the item's price opens the confirm dialog. For
                 // example, 50 points against a price of 60 opens the recharge dialog instead.
+                if (diamondBean == null || goodBean == null) {
+                    return;
+                }
                 if (diamondBean.getPoints() >= goodBean.getPoint()) {
                     NormalMultipleDialog dialog = NormalMultipleDialog.newInstance("确定", "取消", "确定兑换陪伴时间吗");
                     dialog.show(mActivity.getSupportFragmentManager());
@@ -191,7 +194,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding, TimeViewMode
                     timeAdapter.setList(goodBeans);
                     // Each list load resets the selection to the first item, dropping any earlier
                     // tap.
-                    goodBean = timeAdapter.getItem(0);
+                    goodBean = goodBeans == null || goodBeans.isEmpty() ? null : timeAdapter.getItem(0);
                 } else {
                     ToastUtil.showToast(mActivity, response.getMsg());
                 }

@@ -234,8 +234,10 @@ public class RechargeDialog extends BaseDialogFragment<LayoutRechargeBinding, Re
                     ArrayList<GoodBean> data = response.getData();
                     diamondAdapter.setList(data);
                     // The first item is preselected so the pay buttons work without a tap.
-                    goodBean = diamondAdapter.getItem(0);
-                    binding.tvMoney.setText("支付：" + NumberUtils.getDoubleNum(goodBean.getAmount()) + "元");
+                    if (!diamondAdapter.getData().isEmpty()) {
+                        goodBean = diamondAdapter.getItem(0);
+                        binding.tvMoney.setText("支付：" + NumberUtils.getDoubleNum(goodBean.getAmount()) + "元");
+                    }
                 } else {
                     ToastUtil.showToast(getMActivity(), response.getMsg());
                 }
