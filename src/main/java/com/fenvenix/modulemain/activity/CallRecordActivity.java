@@ -181,8 +181,8 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
                     return;
                 }
                 binding.srfList.setRefreshing(false);
-                // A non-zero result code stops the spinner but leaves the list, cursor and
-                // load-more state unchanged, with no message shown.
+                // A non-zero result code stops the spinner and marks the load as failed, with no
+                // message shown. The list and cursor stay unchanged.
                 if (response.getResultCode() == 0) {
                     mCursor = response.getCursor();
                     hasMore = response.isHasMore();
@@ -206,6 +206,8 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
                     }else {
                         binding.clNull.setVisibility(View.GONE);
                     }
+                } else {
+                    recordAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });

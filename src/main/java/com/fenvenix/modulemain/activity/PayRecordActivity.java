@@ -146,8 +146,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
                     return;
                 }
                 binding.srfList.setRefreshing(false);
-                // On a non-zero result code only the spinner stops. The list, cursor and load-more
-                // state keep their previous values.
+                // On a non-zero result code the spinner stops and the load is marked failed. The
+                // list and cursor keep their previous values.
                 if (response.getResultCode() == 0) {
                     // The cursor is saved before the list is updated, so the next load-more
                     // continues after this page.
@@ -168,6 +168,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
                         //是否可以加载
                         recordAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
+                } else {
+                    recordAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });

@@ -135,8 +135,8 @@ public class TimeRecordActivity extends BaseActivity<ActivityTimeRecordBinding, 
                     return;
                 }
                 binding.srfList.setRefreshing(false);
-                // A nonzero result code only stops the spinner. The list, cursor and load-more
-                // state stay as they were.
+                // A nonzero result code stops the spinner and marks the load as failed. The list
+                // and cursor stay as they were.
                 if (response.getResultCode() == 0) {
                     mCursor = response.getCursor();
                     hasMore = response.isHasMore();
@@ -153,6 +153,8 @@ public class TimeRecordActivity extends BaseActivity<ActivityTimeRecordBinding, 
                         recordAdapter.getLoadMoreModule().loadMoreEnd();
                         recordAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
+                } else {
+                    recordAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
