@@ -77,7 +77,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     }
 
     public void initVideo() {
-        // The popup is dismissed only in onPrepared. On error the activity finishes instead.
+        // The popup is dismissed in onPrepared, or in onError before the activity finishes.
         showDialog("加载中...");
         Uri url = Uri.parse(uri);
         MediaController mc = new MediaController(mActivity);
@@ -98,10 +98,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 ToastUtil.showToast(mActivity, "该视频地址有误");
+                dismissDialog();
                 finish();
-                // Returning false reports the error as unhandled, so VideoView's default error
-                // handling also runs after the toast.
-                return false;
+                // Returning true reports the error as handled, so VideoView shows no dialog of its own.
+                return true;
             }
         });
     }
