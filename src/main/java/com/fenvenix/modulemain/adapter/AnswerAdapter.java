@@ -67,11 +67,16 @@ public class AnswerAdapter extends BaseQuickAdapter<HistoryBoxBean.QnAsDTO, Base
         AudioUtil.getInstance().playAsync(lastItem.getAnswer().getAnswerPath(), new OnMediaCompletionListener() {
             @Override
             public void onCompletion() {
-                restore();
+                if (item == lastItem) {
+                    restore();
+                }
             }
 
             @Override
             public void onPrepared() {
+                if (item != lastItem || item.getStatus() != 1) {
+                    return;
+                }
                 KLog.e("answer_dbg", "开始播放了。。。。。。");
                 // Milliseconds are truncated to whole seconds, e.g. 15500 becomes 15.
                 long sec = lastItem.getAnswer().getDuration() / 1000;
@@ -89,7 +94,8 @@ public class AnswerAdapter extends BaseQuickAdapter<HistoryBoxBean.QnAsDTO, Base
                                     lastItem.setDuration((int) duration);
                                     setStatus(2);
                                 } else {
-                                    restore();
+                                    // Only the row is reset; the player finishes the remaining fraction.
+                                    setStatus(0);
                                 }
                             }
                         });
@@ -99,8 +105,8 @@ public class AnswerAdapter extends BaseQuickAdapter<HistoryBoxBean.QnAsDTO, Base
     }
 
     /**
-     * Acts only while a countdown subscription is live. A row still loading, before onPrepared, is
-     * not reset here.
+     * Acts while a countdown subscription is live, or while a row is still loading before
+     * onPrepared.
      */
     public void restore() {
         if (subscribe != null && !subscribe.isDisposed()) {
@@ -108,6 +114,10 @@ public class AnswerAdapter extends BaseQuickAdapter<HistoryBoxBean.QnAsDTO, Base
                 AudioUtil.getInstance().release();
             }
             subscribe.dispose();
+            setStatus(0);
+        } else if (lastItem != null && lastItem.getStatus() == 1) {
+            // reset, not stop: a player still preparing would otherwise start once prepared.
+            AudioUtil.getInstance().getMediaPlayer().reset();
             setStatus(0);
         }
     }
