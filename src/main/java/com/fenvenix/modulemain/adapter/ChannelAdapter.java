@@ -40,7 +40,7 @@ public class ChannelAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHolder
         }
 
         ChannelBean.TagBean tag = item.getTag();
-        // With no tag, the area, work and hobby views keep the visibility the recycled view had.
+        // With no tag, the area, work and hobby views are hidden.
         if (tag != null) {
             String location = tag.getLocation();
             if (!TextUtils.isEmpty(location)) {
@@ -66,6 +66,10 @@ public class ChannelAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHolder
                 holder.setGone(R.id.tv_hobby, true);
             }
 
+        } else {
+            holder.setGone(R.id.tv_area, true);
+            holder.setGone(R.id.tv_work, true);
+            holder.setGone(R.id.tv_hobby, true);
         }
 
 
