@@ -66,7 +66,7 @@ public class ChannelFriendAdapter extends BaseQuickAdapter<ChannelBean, BaseView
             holder.setGone(R.id.ll_friend, true);
         }
 
-        // With no tag, the three tag views keep the recycled view's visibility.
+        // With no tag, the three tag views are hidden.
         ChannelBean.TagBean tag = item.getTag();
         if (tag != null){
             String location = tag.getLocation();
@@ -93,6 +93,10 @@ public class ChannelFriendAdapter extends BaseQuickAdapter<ChannelBean, BaseView
                 holder.setGone(R.id.tv_hobby,true);
             }
 
+        } else {
+            holder.setGone(R.id.tv_area,true);
+            holder.setGone(R.id.tv_work,true);
+            holder.setGone(R.id.tv_hobby,true);
         }
 
 
