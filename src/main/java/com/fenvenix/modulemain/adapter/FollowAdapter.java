@@ -37,6 +37,8 @@ public class FollowAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHolder
         // TextUtils.isEmpty treats null and "" alike, so either one skips the image load.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             GlideUtils.loadRound(getContext(), item.getAvatar(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         // Status 0 gets the white-on-black follow style. Statuses 1 and 2 share the gray style and

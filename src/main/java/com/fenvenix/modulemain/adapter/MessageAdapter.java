@@ -161,6 +161,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
                     if (!TextUtils.isEmpty(avatar)) {
                         iv = helper.getView(R.id.iv_avatar);
                         GlideUtils.loadRound(getContext(), avatar, iv);
+                    } else {
+                        helper.setImageDrawable(R.id.iv_avatar, null);
                     }
                     helper.setText(R.id.tv_name, item.getContent().getUser().getUserName());
                 }
@@ -201,6 +203,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
                     if (!TextUtils.isEmpty(avatar)) {
                         iv = helper.getView(R.id.iv_avatar);
                         GlideUtils.loadRound(getContext(), avatar, iv);
+                    } else {
+                        helper.setImageDrawable(R.id.iv_avatar, null);
                     }
                     helper.setText(R.id.tv_name, item.getContent().getUser().getUserName());
                     followStatus = item.getContent().getUser().getFollowStatus();
@@ -232,6 +236,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
                     if (!TextUtils.isEmpty(avatar)) {
                         iv = helper.getView(R.id.iv_avatar);
                         GlideUtils.loadRound(getContext(), avatar, iv);
+                    } else {
+                        helper.setImageDrawable(R.id.iv_avatar, null);
                     }
                     helper.setText(R.id.tv_name, item.getContent().getUser().getUserName() + "对你打了招呼");
                 }
