@@ -33,6 +33,8 @@ public class InviteAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHolder
         // A null or empty avatar skips the image load.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             GlideUtils.loadRound(getContext(), item.getAvatar(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_name, item.getUserName());
