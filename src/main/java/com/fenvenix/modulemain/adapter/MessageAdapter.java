@@ -249,7 +249,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
                     helper.setText(R.id.tv_speak_long, "0\"");
                 }
                 if (item.getContent().getIsRead() == 0) {
-                    helper.setGone(R.id.iv_red, true);
+                    helper.setGone(R.id.iv_red, false);
                 } else {
                     helper.setGone(R.id.iv_red, true);
                 }

@@ -78,6 +78,7 @@ public class MessageActivityTest extends ImAppTest {
         View greet = row(screen.binding.rvMsg, 0);
         assertEquals("Bob对你打了招呼", ((TextView) greet.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("4\"", ((TextView) greet.findViewById(R.id.tv_speak_long)).getText().toString());
+        assertEquals(View.VISIBLE, greet.findViewById(R.id.iv_red).getVisibility());
         greet.findViewById(R.id.tv_greet).performClick();
         idle();
         GreetDialog dialog = (GreetDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
