@@ -24,7 +24,7 @@ public class NearChannelAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHo
         helper.setText(R.id.near_channel_name, item.getName());
         helper.setText(R.id.near_online_num, item.getOnlineNum() + "人聊天中");
 
-        // When the tag is null the three chips are left untouched, so a recycled view keeps its
+        // When the tag is null the three chips are hidden, so a recycled view does not keep its
         // previous visibility and text.
         ChannelBean.TagBean tag = item.getTag();
         if (tag != null) {
@@ -50,6 +50,10 @@ public class NearChannelAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHo
             } else {
                 helper.setGone(R.id.near_work, true);
             }
+        } else {
+            helper.setGone(R.id.near_area, true);
+            helper.setGone(R.id.near_hobby, true);
+            helper.setGone(R.id.near_work, true);
         }
     }
 }
