@@ -47,6 +47,9 @@ public class OnlineAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> 
         if (!TextUtils.isEmpty(avatar)) {
             ImageView iv = holder.getView(R.id.iv_avator);
             GlideUtils.loadRound(getContext(), avatar, iv);
+        } else {
+            ImageView iv = holder.getView(R.id.iv_avator);
+            iv.setImageDrawable(null);
         }
         // Gender 1 gets the boy icon on blue. Every other value gets the girl icon on red.
         if (user.getGender() == 1) {
