@@ -78,10 +78,10 @@ public class PartnerAdapter extends BaseQuickAdapter<OnlineHostBean, BaseViewHol
         String hometown = onlineHostBean.getHometown();
         if (!TextUtils.isEmpty(hometown)) {
             tvLocation.setVisibility(View.VISIBLE);
-            // With more than two dash-separated parts, the first two are joined with no separator:
-            // "A-B-C" shows "AB". With two or fewer parts, the text is not set here.
+            // With two or more dash-separated parts, the first two are joined with no separator:
+            // "A-B-C" shows "AB". With fewer than two parts, the text is not set here.
             String[] splitHometown = hometown.split("-");
-            if (splitHometown.length > 2) {
+            if (splitHometown.length >= 2) {
                 tvLocation.setText(splitHometown[0] + splitHometown[1]);
             }
         } else {
