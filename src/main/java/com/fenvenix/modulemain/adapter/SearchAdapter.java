@@ -31,10 +31,11 @@ public class SearchAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHolder
     public void convert(BaseViewHolder baseViewHolder, UserInfoBean userInfoBean) {
 
         ImageView imageView = baseViewHolder.getView(R.id.iv_avator);
-        // The avatar is loaded only for a non-empty URL. Otherwise the image view is left as it
-        // is.
+        // The avatar is loaded only for a non-empty URL. Otherwise the image view is cleared.
         if (!TextUtils.isEmpty(userInfoBean.getAvatar())) {
             GlideUtils.loadRound(getContext(), userInfoBean.getAvatar(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         baseViewHolder.setText(R.id.tv_name, userInfoBean.getUserName());
