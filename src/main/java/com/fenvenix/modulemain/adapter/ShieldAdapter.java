@@ -39,6 +39,8 @@ public class ShieldAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHolder
         // The avatar is loaded only for a non-empty URL.
         if (!TextUtils.isEmpty(avatar)) {
             GlideUtils.loadRound(getContext(), avatar, (ImageView) holder.getView(R.id.iv_avatar));
+        } else {
+            holder.setImageDrawable(R.id.iv_avatar, null);
         }
 
         holder.setText(R.id.tv_shield, "解除屏蔽");
