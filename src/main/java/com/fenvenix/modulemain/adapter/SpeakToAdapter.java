@@ -72,6 +72,9 @@ public class SpeakToAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
      * resetStatus.
      */
     public void cancelRecorder() {//取消录制
+        if (null != processLoading)
+            if (!processLoading.isDisposed()) processLoading.dispose();
+        if (null != mItem) mItem.setSendStatus(SendStatus.NORMAL);
         if (null != mProgress) {
             mProgress.setVisibility(View.GONE);
         }
@@ -101,6 +104,9 @@ public class SpeakToAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
     }
 
     public void recorderFail() {
+        if (null != processLoading)
+            if (!processLoading.isDisposed()) processLoading.dispose();
+        if (null != mItem) mItem.setSendStatus(SendStatus.NORMAL);
         if (null != mLinearLayoutManager) {
             // The cached views belong to a recycled holder. If the first visible row is more than
             // one position away from sendingPosition, they may now show another item, so the UI
@@ -291,6 +297,9 @@ public class SpeakToAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
             // sending row is near the top of the visible range.
             if (mLinearLayoutManager.findFirstVisibleItemPosition() > sendingPosition + 1 ||
                     mLinearLayoutManager.findFirstVisibleItemPosition() < sendingPosition - 1) {
+                if (null != processLoading)
+                    if (!processLoading.isDisposed()) processLoading.dispose();
+                notifyItemChanged(sendingPosition);
                 return;
             }
         }
