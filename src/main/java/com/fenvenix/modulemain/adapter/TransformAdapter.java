@@ -26,9 +26,11 @@ public class TransformAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolde
     public void convert(BaseViewHolder baseViewHolder, MemberBean memberBean) {
         ImageView channel_avatar = baseViewHolder.getView(R.id.channel_avatar);
         String avatar = memberBean.getUser().getAvatar();
-        // With an empty avatar the image view is left as it is, with no load started.
+        // With an empty avatar the image view is cleared, with no load started.
         if (!TextUtils.isEmpty(avatar)) {
             GlideUtils.loadRound(getContext(), avatar, channel_avatar);
+        } else {
+            channel_avatar.setImageDrawable(null);
         }
         baseViewHolder.setText(R.id.channel_nickname, memberBean.getUser().getUserName());
     }
