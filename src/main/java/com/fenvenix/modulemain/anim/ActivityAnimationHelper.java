@@ -25,8 +25,8 @@ public class ActivityAnimationHelper {
     public static final String TAG = "ActivityAnimationHelper";
     /**
      * Shared by all activities. It is written by intentWrapper(Context, View) and read by
-     * animScaleDown, so it must be set first. A coordinate of 0 counts as unset and is replaced by
-     * the screen centre.
+     * animScaleDown, which uses the screen centre while it is null. A coordinate of 0 counts as
+     * unset and is replaced by the screen centre.
      */
     public static int[] endLocation;
 
@@ -71,8 +71,8 @@ public class ActivityAnimationHelper {
 
         // Example: endLocation {0, 640} on a 1080x1920 screen gives x = 540 (the centre) and y =
         // 640.
-        int x = endLocation[0] == 0 ? centerX : endLocation[0];
-        int y = endLocation[1] == 0 ? centerY : endLocation[1];
+        int x = endLocation == null || endLocation[0] == 0 ? centerX : endLocation[0];
+        int y = endLocation == null || endLocation[1] == 0 ? centerY : endLocation[1];
         final WaveRevealView waveRevealView = new WaveRevealView(a);
         contentLayout.addView(waveRevealView);
         location[0] = x;
@@ -334,6 +334,6 @@ public class ActivityAnimationHelper {
             context.startActivity(intent);
             return;
         }
-        startActivity((Activity) context, intent, view);
+        startActivity((Activity) context, intent, view, view);
     }
 }
