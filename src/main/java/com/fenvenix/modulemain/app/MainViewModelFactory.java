@@ -6,6 +6,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -158,8 +161,8 @@ public class MainViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     /**
      * Static, so it is shared by every factory object, including ones built directly with the
      * constructor. It holds the activity from the most recent getInstance call until another call
-     * replaces it. It stays null if getInstance has never been called. It is neither volatile nor
-     * guarded by the lock.
+     * replaces it or that activity is destroyed. It stays null if getInstance has never been
+     * called. It is neither volatile nor guarded by the lock.
      */
     public static FragmentActivity mActivity;
 
@@ -190,6 +193,9 @@ public class MainViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         // activity. Moving it inside the block would freeze the activity from the very first
         // caller.
         mActivity = activity;
+        if (activity != null) {
+            clearOnDestroy(activity);
+        }
         // First check without the lock. Once the singleton exists, later calls never contend for
         // the monitor. This depends on INSTANCE being volatile, so a thread cannot see a reference
         // to a factory whose final fields are not yet visible.
@@ -208,6 +214,17 @@ public class MainViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         // Never null on return, even if the application argument was null. A null application is
         // only noticed later, by whichever view model uses it.
         return INSTANCE;
+    }
+
+    private static void clearOnDestroy(final FragmentActivity activity) {
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && mActivity == activity) {
+                    mActivity = null;
+                }
+            }
+        });
     }
 
     /**
