@@ -397,6 +397,7 @@ public class ChannelLabelComponent extends ComponentSimple<LayoutChanenlLabelBin
         } catch (Exception e)
         {
             e.printStackTrace();
+            return;
         }
         mLocationClient.setLocationListener(mAMapLocationListener);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -549,7 +550,10 @@ public class ChannelLabelComponent extends ComponentSimple<LayoutChanenlLabelBin
                     }
                     Log.e("devtag", "开始定位...");
                     // 启动定位
-                    mLocationClient.startLocation();
+                    if (mLocationClient != null)
+                    {
+                        mLocationClient.startLocation();
+                    }
                 } else
                 {
                     // Without fine-location permission no request starts and the text stays as it
@@ -640,7 +644,13 @@ public class ChannelLabelComponent extends ComponentSimple<LayoutChanenlLabelBin
                 } else
                 {
                     //定位失败
+                    isLocation = false;
+                    isSelectLocation = false;
                     binding.tvLocationName.setText("定位失败");
+                    binding.tvLocationName.setTag("off");
+                    binding.tvLocationName.setTextColor(ContextCompat.getColor(mActivity, R.color._3A3A3A));
+                    binding.tvLocationName.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.shape_blue_light6));
+                    EventBus.getDefault().post(new LabelEvent());
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
