@@ -111,7 +111,8 @@ public class SpeakUserComponent extends ComponentSimple<LayoutSpeakUserBinding, 
             int loginType;
             // The host is read from the channel on every tap. A host change applied in
             // transUserInfo therefore takes effect here without rebuilding the listener.
-            if (TextUtils.equals(viewModel.getChannelBean().getHostUserId(), viewModel.getUserInfo().getUserId())) {
+            if (viewModel.getUserInfo() != null
+                    && TextUtils.equals(viewModel.getChannelBean().getHostUserId(), viewModel.getUserInfo().getUserId())) {
                 loginType = 9;
             } else {
                 loginType = 1;
@@ -314,7 +315,7 @@ public class SpeakUserComponent extends ComponentSimple<LayoutSpeakUserBinding, 
                     .setOnclickExit(false)
                     .build();
             guideView.show();
-        } else {
+        } else if (guideView != null) {
             guideView.hide();
         }
     }
