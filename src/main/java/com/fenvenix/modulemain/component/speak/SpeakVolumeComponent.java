@@ -226,11 +226,13 @@ public class SpeakVolumeComponent extends ComponentSimple<LayoutSpeakVolumeBindi
     public void reload(Object... objects) {
         super.reload(objects);
         SpeakAudioManager.getInstance().initRecoder();
+        handler.removeMessages(123);
         resumeCountDown();
     }
 
     @Override
     public void destory(Object... objects) {
+        handler.removeCallbacksAndMessages(null);
         super.destory(objects);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
