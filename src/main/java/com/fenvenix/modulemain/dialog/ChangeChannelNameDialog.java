@@ -143,7 +143,8 @@ public class ChangeChannelNameDialog extends BaseDialogFragment<LayoutChangeChan
                 ToastUtil.showToast(getActivity(),"频道名不能为空！");
                 return;
             }
-            viewModel.requestChangeLabel(channelBean.getId(), labelComponent.getName(), new RequestHandler<HeartBaseResponse<EditChannelBean>>() {
+            final String name = labelComponent.getName();
+            viewModel.requestChangeLabel(channelBean.getId(), name, new RequestHandler<HeartBaseResponse<EditChannelBean>>() {
                 @Override
                 public void onError(String msg) {
                     ToastUtil.showToast(getContext(),msg);
@@ -154,9 +155,8 @@ public class ChangeChannelNameDialog extends BaseDialogFragment<LayoutChangeChan
                     // Only result code 0 counts as success. Otherwise the server message is shown
                     // and the dialog stays open.
                     if (response.getResultCode() == 0) {
-                        // The name is read from the component again at callback time. It is not
-                        // the value captured when the request was sent.
-                        channelBean.setName(labelComponent.getName());
+                        // The name applied is the value captured when the request was sent.
+                        channelBean.setName(name);
                         EventBus.getDefault().post(new ChangeChannelEvent());
                         ToastUtil.showToast(getContext(),"修改成功");
                         dismiss();
