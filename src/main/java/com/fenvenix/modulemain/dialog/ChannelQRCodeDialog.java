@@ -159,7 +159,6 @@ public class ChannelQRCodeDialog extends BaseDialogFragment<LayoutChannelQrcodeB
     }
 
     private void saveImg() {
-        ToastUtil.showToast(getActivity(), "二维码保存成功,快去分享吧～");
         // The old cache is dropped before caching is enabled, so getDrawingCache renders what
         // clCode shows now, not the bitmap from an earlier save.
         binding.clCode.destroyDrawingCache();
@@ -168,10 +167,13 @@ public class ChannelQRCodeDialog extends BaseDialogFragment<LayoutChannelQrcodeB
         // The file goes under "freedomspeak" on external storage. The millisecond timestamp in the
         // name keeps repeated saves from overwriting each other.
         String filePath = FileUtil.saveImage(Environment.getExternalStorageDirectory().getAbsolutePath() + "/freedomspeak", "/shareimg" + System.currentTimeMillis() + ".jpg", bitmap);
-        Uri uri = Uri.fromFile(new File(filePath));
-        // The media-scanner broadcast makes the saved image show up in gallery apps without
-        // waiting for a rescan.
-        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        if (filePath != null) {
+            ToastUtil.showToast(getActivity(), "二维码保存成功,快去分享吧～");
+            Uri uri = Uri.fromFile(new File(filePath));
+            // The media-scanner broadcast makes the saved image show up in gallery apps without
+            // waiting for a rescan.
+            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        }
         KLog.e("dev_tag", "path:" + filePath);
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();

@@ -161,8 +161,6 @@ public class InviteFriendDialog extends BaseDialogFragment<LayoutInviteFriendBin
 
     //保存图片
     private void saveImg() {
-        ToastUtil.showToast(getActivity(), "二维码保存成功,快去分享吧～");
-
         // Drop any old cache so the saved bitmap matches the QR image now displayed.
         binding.ivCode.destroyDrawingCache();
         binding.ivCode.setDrawingCacheEnabled(true);
@@ -176,9 +174,12 @@ public class InviteFriendDialog extends BaseDialogFragment<LayoutInviteFriendBin
 
         String imgPath = FileUtil.saveImage(filePath, fileName, bitmap);
 
-        Uri uri = Uri.fromFile(new File(imgPath));
-        // Tells the media scanner about the new file so it appears in the gallery.
-        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        if (imgPath != null) {
+            ToastUtil.showToast(getActivity(), "二维码保存成功,快去分享吧～");
+            Uri uri = Uri.fromFile(new File(imgPath));
+            // Tells the media scanner about the new file so it appears in the gallery.
+            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        }
 
         KLog.e("devlog", "path:" + imgPath);
 
