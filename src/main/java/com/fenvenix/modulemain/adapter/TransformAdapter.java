@@ -25,6 +25,12 @@ public class TransformAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolde
     @Override
     public void convert(BaseViewHolder baseViewHolder, MemberBean memberBean) {
         ImageView channel_avatar = baseViewHolder.getView(R.id.channel_avatar);
+        // A member without a user object shows an empty row; its taps are ignored by the dialog.
+        if (memberBean.getUser() == null) {
+            channel_avatar.setImageDrawable(null);
+            baseViewHolder.setText(R.id.channel_nickname, "");
+            return;
+        }
         String avatar = memberBean.getUser().getAvatar();
         // With an empty avatar the image view is cleared, with no load started.
         if (!TextUtils.isEmpty(avatar)) {

@@ -249,7 +249,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
                         for (int i = 0; i < beanList.size(); i++) {
                             // Rows whose user id equals the channel host's id are dropped from the
                             // page before display.
-                            if (TextUtils.equals(channelBean.getHostUserId(), beanList.get(i).getUser().getUserId())) {
+                            if (beanList.get(i).getUser() != null && TextUtils.equals(channelBean.getHostUserId(), beanList.get(i).getUser().getUserId())) {
                                 beanList.remove(i);
                             }
                         }
@@ -265,6 +265,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
 
             @Override
             public void onError(String msg) {
+                binding.channelSrl.finishLoadMore();
                 binding.channelSrl.finishRefresh();
                 ToastUtil.showToast(getContext(), msg);
             }
