@@ -171,6 +171,9 @@ public class ConvertTimeDialog extends BaseDialogFragment<LayoutConvertTimeBindi
             } else if (v.getId() == R.id.tv_convert) {
                 // Equal is enough. For example, 60 points buys a 60-point card, while 59 opens
                 // recharge.
+                if (diamondBean == null || goodBean == null) {
+                    return;
+                }
                 if (diamondBean.getPoints() >= goodBean.getPoint()) {
                     NormalMultipleDialog dialog = NormalMultipleDialog.newInstance("确定", "取消",
                             "确定兑换陪伴时间吗");
@@ -251,7 +254,7 @@ public class ConvertTimeDialog extends BaseDialogFragment<LayoutConvertTimeBindi
                     timeAdapter.setList(list);
                     // The first good becomes the selection after each load, so convert works
                     // without a tap.
-                    goodBean = timeAdapter.getItem(0);
+                    goodBean = timeAdapter.getData().isEmpty() ? null : timeAdapter.getItem(0);
                 } else {
                     ToastUtil.showToast(getMActivity(), response.getMsg());
                 }
