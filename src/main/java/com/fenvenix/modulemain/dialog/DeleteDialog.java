@@ -31,6 +31,7 @@ import io.heart.kit.utils.StatusBarUtil;
 import io.heart.kit.utils.ToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +40,8 @@ import java.util.concurrent.TimeUnit;
  * a request can be sent.
  */
 public class DeleteDialog extends BaseDialogFragment<LayoutDeleteAccountBinding, DeleteViewModel> {
+
+    private Disposable countdownDisposable;
 
 
     public static DeleteDialog newInstance() {
@@ -68,7 +71,7 @@ public class DeleteDialog extends BaseDialogFragment<LayoutDeleteAccountBinding,
         // Emits 0 to 5, the first value at once and then one per second. i = 5 - aLong counts 5,
         // 4, 3, 2, 1, 0. The interval runs off the main thread, so observeOn is needed before the
         // views are touched.
-        Observable.intervalRange(0, 6, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0, 6, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     int i = (int) (5 - aLong);
@@ -87,6 +90,15 @@ public class DeleteDialog extends BaseDialogFragment<LayoutDeleteAccountBinding,
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public DeleteViewModel initViewModel() {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 
 import com.fenvenix.modulemain.ProfileAppTest;
 import com.fenvenix.modulemain.activity.LoginActivity;
@@ -38,7 +40,11 @@ public class DeleteDialogTest extends ProfileAppTest {
 
         assertFalse("locked at first", dialog.binding.tvCommit.isEnabled());
         assertEquals("提交（5s）", dialog.binding.tvCommit.getText().toString());
-        tap(dialog.binding.tvCommit);
+        // A finger on the locked button (performClick would skip the disabled state).
+        long t = SystemClock.uptimeMillis();
+        dialog.binding.tvCommit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        dialog.binding.tvCommit.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
         assertNotNull("a locked button sends nothing", server.accounts.byId(id));
 
         waitUntil("the lock ends", () -> dialog.binding.tvCommit.isEnabled());
