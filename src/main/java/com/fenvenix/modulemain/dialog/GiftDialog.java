@@ -152,6 +152,9 @@ public class GiftDialog extends BaseDialogFragment<LayoutGiftBinding, GiftViewMo
                 dismiss();
             } else if (v.getId() == R.id.iv_pay) {
                 // The report sends the negation of isRecharge.
+                if (diamondBean == null) {
+                    return;
+                }
                 DataPointUtils.reportRecharge(viewModel.getUserInfo().getUserId(), !diamondBean.isRecharge());
                 showRecharge();
             } else if (v.getId() == R.id.cl_user) {
@@ -406,7 +409,10 @@ public class GiftDialog extends BaseDialogFragment<LayoutGiftBinding, GiftViewMo
     }
 
     public void requestGive() {
-        viewModel.requestGive(giftBean.getGiftId(), userInfoBean.getUserId(), giveNum, new RequestHandler<HeartBaseResponse<DiamondBean>>() {
+        final UserInfoBean sentUser = userInfoBean;
+        final GiftBean sentGift = giftBean;
+        final int sentNum = giveNum;
+        viewModel.requestGive(sentGift.getGiftId(), sentUser.getUserId(), sentNum, new RequestHandler<HeartBaseResponse<DiamondBean>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(getMActivity(), msg);
@@ -416,9 +422,9 @@ public class GiftDialog extends BaseDialogFragment<LayoutGiftBinding, GiftViewMo
             public void onSucceed(HeartBaseResponse<DiamondBean> data) {
                 if (data.getResultCode() == 0) {
                     ToastUtil.showToast(getMActivity(), "礼物赠送成功");
-                    // The gift, count and recipient are read when the response arrives. A change
-                    // made while the request is in flight is what gets reported.
-                    sendGiftIM(userInfoBean, giftBean, giveNum);
+                    // The gift, count and recipient are the ones captured when the request was
+                    // sent.
+                    sendGiftIM(sentUser, sentGift, sentNum);
                 } else {
                     ToastUtil.showToast(getMActivity(), data.getMsg());
                     // Any non-zero result code also opens the recharge dialog, after its message
@@ -452,7 +458,7 @@ public class GiftDialog extends BaseDialogFragment<LayoutGiftBinding, GiftViewMo
         String content = "余额：" + diamondBean.getPoints() + " 钻石";
         // The cost is price times count. For example, price 10 with giveNum 8 needs 80 diamonds,
         // and a balance below that switches to the shortfall text.
-        if (diamondBean.getPoints() < giftBean.getPrice() * giveNum) {
+        if (giftBean != null && diamondBean.getPoints() < giftBean.getPrice() * giveNum) {
             content = "送礼余额不足 余额：" + diamondBean.getPoints() + " 钻石\n购买 「" + giftBean.getName() + "x" + giveNum + "」 需要" + (giftBean.getPrice() * giveNum) + "钻石";
         }
         RechargeDialog.newInstance(diamondBean, content).show(getMActivity().getSupportFragmentManager());
