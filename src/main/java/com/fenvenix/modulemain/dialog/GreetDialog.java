@@ -1,5 +1,6 @@
 package com.fenvenix.modulemain.dialog;
 
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class GreetDialog extends BaseDialogFragment<DialogGreetBinding, GreetVie
         viewModel.lv_userId.setValue(userInfoBean);
         // A value of 0 is ignored. Any other duration is stored and sent straight away, so
         // preparing a recording leads directly to sending it.
-        viewModel.lv_prepare.observe(getActivity(), new Observer<Integer>() {
+        viewModel.lv_prepare.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer != 0){
@@ -109,7 +110,7 @@ public class GreetDialog extends BaseDialogFragment<DialogGreetBinding, GreetVie
             }
         });
 
-        viewModel.lv_complete.observe(getActivity(), new Observer<Boolean>() {
+        viewModel.lv_complete.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -121,7 +122,7 @@ public class GreetDialog extends BaseDialogFragment<DialogGreetBinding, GreetVie
         });
 
         // The dialog closes after either outcome; a failed send does not let the user retry here.
-        viewModel.lv_send.observe(getActivity(), new Observer<Boolean>() {
+        viewModel.lv_send.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -311,6 +312,17 @@ public class GreetDialog extends BaseDialogFragment<DialogGreetBinding, GreetVie
     @Override
     public void dismiss(){
         super.dismiss();
+        if (subscribe != null && !subscribe.isDisposed()){
+            subscribe.dispose();
+            subscribe = null;
+        }
+        viewModel.stopRecorder();
+        viewModel.stopAudio();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog){
+        super.onCancel(dialog);
         if (subscribe != null && !subscribe.isDisposed()){
             subscribe.dispose();
             subscribe = null;
