@@ -83,6 +83,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
     public boolean isLoad; //是否是加载
 
     public String keyword; //检索内容
+    private int requestSeq;
 
 
     @Override
@@ -232,6 +233,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
     /*********网络获取数据********/
     public void requestList() {
         // The cursor is sent as a decimal string, for example 0 becomes "0".
+        final int seq = ++requestSeq;
         viewModel.requestList(channelBean.getId(), cursor + "", keyword, new RequestHandler<HeartBaseResponse<LinkedList<MemberBean>>>() {
             @Override
             public void onSucceed(HeartBaseResponse<LinkedList<MemberBean>> response) {
@@ -239,7 +241,8 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
                 // alike.
                 binding.channelSrl.finishLoadMore();
                 binding.channelSrl.finishRefresh();
-                if (response.getResultCode() == 0) {
+                // Only the reply to the latest request is applied.
+                if (seq == requestSeq && response.getResultCode() == 0) {
                     // Cursor and hasMore change only when the result code is 0. On any other code
                     // the old cursor stays, so the next load asks for the same page again.
                     cursor = response.getCursor();

@@ -275,8 +275,8 @@ public class InviteListDialog extends BaseDialogFragment<LayoutInviteListBinding
 
 
     public void requestInviteApp(int pos) {
-
-        viewModel.requestInviteApp(mAdapter.getData().get(pos).getUserId(), new RequestHandler<HeartBaseResponse<InviteCodeBean>>() {
+        final UserInfoBean item = mAdapter.getData().get(pos);
+        viewModel.requestInviteApp(item.getUserId(), new RequestHandler<HeartBaseResponse<InviteCodeBean>>() {
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(getContext(), message);
@@ -291,12 +291,15 @@ public class InviteListDialog extends BaseDialogFragment<LayoutInviteListBinding
                     if(bean!=null){
                         code= bean.getEnterCode();
                     }
-                    viewModel.sendImInvite(mAdapter.getData().get(pos).getUserId(), code);
+                    viewModel.sendImInvite(item.getUserId(), code);
                     //页面处理
-                    mAdapter.getData().get(pos).setInviteStatus(1);
+                    item.setInviteStatus(1);
                     // Shifted by one for the list header.
-                    mAdapter.notifyItemChanged(pos+1);
-                    reportInvite(mAdapter.getData().get(pos).getUserId());
+                    int index = mAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index+1);
+                    }
+                    reportInvite(item.getUserId());
                 } else {
                     ToastUtil.showToast(getContext(), response.getMsg());
                 }
@@ -307,7 +310,8 @@ public class InviteListDialog extends BaseDialogFragment<LayoutInviteListBinding
 
 
     public void requestInviteFriend(int pos) {
-        viewModel.requestInvite(mAdapter.getData().get(pos).getUserId(), new RequestHandler<HeartBaseResponse>() {
+        final UserInfoBean item = mAdapter.getData().get(pos);
+        viewModel.requestInvite(item.getUserId(), new RequestHandler<HeartBaseResponse>() {
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(getMActivity(), message);
@@ -316,12 +320,15 @@ public class InviteListDialog extends BaseDialogFragment<LayoutInviteListBinding
             @Override
             public void onSucceed(HeartBaseResponse response) {
                 if (response.getResultCode() == 0) {
-                    viewModel.sendImInvite(mAdapter.getData().get(pos).getUserId(), "");
+                    viewModel.sendImInvite(item.getUserId(), "");
                     //页面处理
-                    mAdapter.getData().get(pos).setInviteStatus(1);
+                    item.setInviteStatus(1);
                     // Shifted by one for the list header.
-                    mAdapter.notifyItemChanged(pos+1);
-                    reportInvite(mAdapter.getData().get(pos).getUserId());
+                    int index = mAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index+1);
+                    }
+                    reportInvite(item.getUserId());
                 } else {
                     ToastUtil.showToast(getMActivity(), response.getMsg());
                 }

@@ -67,6 +67,7 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
     public String keyword;
     public long cursor = 0;
     public boolean hasMore;
+    private int requestSeq;
 
     public static InviteSearchDialog newInstance() {
         Bundle bundle = new Bundle();
@@ -215,6 +216,8 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
 
     public void requestList() {
         // The cursor is sent as a string, e.g. 0 becomes "0".
+        final int seq = ++requestSeq;
+        final boolean append = isLoad;
         viewModel.requestInviteList(keyword, cursor + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String msg) {
@@ -229,13 +232,16 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
                 // either refresh or load-more may have started it.
                 binding.srlInvite.finishLoadMore();
                 binding.srlInvite.finishRefresh();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data.getResultCode() == 0) {
                     // Cursor and hasMore change only on result code 0; after a failure the
                     // previous page state stays.
                     cursor = data.getCursor();
                     hasMore = data.isHasMore();
                     ArrayList<UserInfoBean> roomListBeans = data.getData();
-                    if (isLoad) {
+                    if (append) {
                         mAdapter.addData(roomListBeans);
                     } else {
                         mAdapter.setList(roomListBeans);
@@ -246,7 +252,8 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
     }
 
     public void requestInviteApp(int pos) {
-        viewModel.requestInviteApp(mAdapter.getData().get(pos).getUserId(), new RequestHandler<HeartBaseResponse<InviteCodeBean>>() {
+        final UserInfoBean item = mAdapter.getData().get(pos);
+        viewModel.requestInviteApp(item.getUserId(), new RequestHandler<HeartBaseResponse<InviteCodeBean>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(getContext(), msg);
@@ -258,11 +265,14 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
                     InviteCodeBean inviteCodeBean = data.getData();
                     // A missing response body still sends the IM invite, but with an empty code.
                     String inviteCode = inviteCodeBean != null ? inviteCodeBean.getEnterCode() : "";
-                    viewModel.sendImInvite(mAdapter.getData().get(pos).getUserId(), inviteCode);
+                    viewModel.sendImInvite(item.getUserId(), inviteCode);
                     // Status 1 is set on the local item, and only that row is redrawn.
-                    mAdapter.getData().get(pos).setInviteStatus(1);
-                    mAdapter.notifyItemChanged(pos);
-                    reportInvite(mAdapter.getData().get(pos).getUserId());
+                    item.setInviteStatus(1);
+                    int index = mAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index);
+                    }
+                    reportInvite(item.getUserId());
                 } else {
                     ToastUtil.showToast(getContext(), data.getMsg());
                 }
