@@ -64,7 +64,7 @@ public class LoadingDialog extends DialogFragment {
         // The listener hears only back; the return value covers every key, so with mCanBack false
         // (the default) all keys are consumed and back does not close the dialog.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 if (listener != null) {
                     listener.onBack();
                 }
