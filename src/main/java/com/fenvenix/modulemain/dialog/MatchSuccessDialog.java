@@ -1,5 +1,6 @@
 package com.fenvenix.modulemain.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -254,7 +255,7 @@ public class MatchSuccessDialog extends BaseDialogFragment<LayoutMatchSuccessBin
                 binding.lavMatch.playAnimation();
 
 
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
 
                 // TimerTask runs on the Timer's own thread, so the dismiss and callback are posted
                 // back to the UI thread.
@@ -262,7 +263,12 @@ public class MatchSuccessDialog extends BaseDialogFragment<LayoutMatchSuccessBin
                     @Override
                     public void run() {
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        timer.cancel();
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
@@ -310,7 +316,7 @@ public class MatchSuccessDialog extends BaseDialogFragment<LayoutMatchSuccessBin
         }
 
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
 
         // The first transition is started 300 ms after initData, which kicks off the whole chain.
         timer.schedule(new TimerTask() {
@@ -319,7 +325,13 @@ public class MatchSuccessDialog extends BaseDialogFragment<LayoutMatchSuccessBin
 
                 KLog.e("ming","到这了，，，，，Timer");
 
-                ((MotionLayout) binding.layoutBg).transitionToEnd();
+                timer.cancel();
+                binding.clRoot.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((MotionLayout) binding.layoutBg).transitionToEnd();
+                    }
+                });
 
             }
         }, 300);
