@@ -188,17 +188,17 @@ public class NormalMultipleDialog extends BaseDialogFragment<LayoutNormalMultipl
         @Override
         public void onNoDoubleClick(View view) {
 
-            // dialogListener must be set before either button can be clicked, because it is called
-            // without a null check. Each callback runs before dismiss().
+            // dialogListener may be absent after the dialog is re-created, in which case only
+            // dismiss() runs. Each callback runs before dismiss().
             if (view.getId() == R.id.tv_commit){
 
-                dialogListener.onCommitClick();
+                if (dialogListener != null) dialogListener.onCommitClick();
 
                 dismiss();
 
             }else if (view.getId() == R.id.tv_cancle){
 
-                dialogListener.onCancelClick();
+                if (dialogListener != null) dialogListener.onCancelClick();
 
                 dismiss();
 

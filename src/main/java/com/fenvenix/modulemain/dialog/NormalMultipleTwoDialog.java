@@ -185,17 +185,17 @@ public class NormalMultipleTwoDialog extends BaseDialogFragment<LayoutNormalMult
         @Override
         public void onNoDoubleClick(View view) {
 
-            // dialogListener must be assigned before showing, since both branches call it
-            // directly. Each callback runs before the dialog is dismissed.
+            // dialogListener may be absent after the dialog is re-created, in which case only
+            // dismiss() runs. Each callback runs before the dialog is dismissed.
             if (view.getId() == R.id.tv_commit){
 
-                dialogListener.onCommitClick();
+                if (dialogListener != null) dialogListener.onCommitClick();
 
                 dismiss();
 
             }else if (view.getId() == R.id.tv_cancle){
 
-                dialogListener.onCancelClick();
+                if (dialogListener != null) dialogListener.onCancelClick();
 
                 dismiss();
 
