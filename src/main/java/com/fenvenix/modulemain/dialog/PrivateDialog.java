@@ -139,7 +139,7 @@ public class PrivateDialog extends BaseDialogFragment<DialogPrivateBinding, Priv
         });
         // The spans turn their own underline off, so this cancel label is the only underlined
         // text.
-        binding.tvCancle.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvCancle.setPaintFlags(binding.tvCancle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
