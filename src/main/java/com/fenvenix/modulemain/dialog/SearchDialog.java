@@ -77,6 +77,11 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
      */
     public long cursor = 0;
 
+    /**
+     * Counts list requests so that only the reply to the most recent one is applied.
+     */
+    private int searchSeq;
+
     public NoDoubleClickListener listener = new NoDoubleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
@@ -219,10 +224,10 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
 
 
     /**
-     * position is captured when the click happens. The reply updates whatever row is at that index
-     * when it arrives.
+     * position is captured when the click happens. The reply updates the row whose user matches
+     * userId when it arrives, if that user is still listed.
      */
-    public void requestFollow(final int position, String userId, int followType) {
+    public void requestFollow(final int position, final String userId, int followType) {
         viewModel.requestChangeFollow(userId, followType, new RequestHandler<HeartBaseResponse<ChangeFollowBean>>() {
             @Override
             public void onError(String msg) {
@@ -232,11 +237,16 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
             @Override
             public void onSucceed(HeartBaseResponse<ChangeFollowBean> data) {
                 if (data.getResultCode() == 0) {
-                    UserInfoBean userInfo = mAdapter.getData().get(position);
-                    // Takes the status from the server's reply rather than assuming the follow
-                    // worked, then redraws just that row.
-                    userInfo.setFollowStatus(data.getData().getFollowStatus());
-                    mAdapter.notifyItemChanged(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        UserInfoBean userInfo = mAdapter.getData().get(i);
+                        if (userInfo != null && TextUtils.equals(userInfo.getUserId(), userId)) {
+                            // Takes the status from the server's reply rather than assuming the follow
+                            // worked, then redraws just that row.
+                            userInfo.setFollowStatus(data.getData().getFollowStatus());
+                            mAdapter.notifyItemChanged(i);
+                            break;
+                        }
+                    }
                 }
             }
         });
@@ -248,6 +258,7 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
             return;
         }
 
+        final int seq = ++searchSeq;
         viewModel.requestSearchUser(keyword, cursor + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String msg) {
@@ -263,7 +274,7 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
                 binding.srlInvite.finishLoadMore();
                 binding.srlInvite.finishRefresh();
 
-                if (data.getResultCode() == 0) {
+                if (seq == searchSeq && data.getResultCode() == 0) {
                     // A nonzero result code leaves the cursor, hasMore and the list unchanged.
                     cursor = data.getCursor();
                     hasMore = data.isHasMore();
