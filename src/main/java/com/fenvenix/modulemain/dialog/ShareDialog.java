@@ -217,7 +217,6 @@ public class ShareDialog extends BaseDialogFragment<LayoutShareBinding, ShareVie
                     @Override
                     public void accept(Long aLong) throws Exception {
                         Bitmap bitmap = shareView.createImage();
-                        ToastUtil.showToast(mActivity, "图片保存成功,快去分享吧～");
                         // The file lands in the freedomspeak folder on external storage; at millis
                         // 1234 it is shareimg1234.jpg. The broadcast asks the media scanner to
                         // index it.
@@ -225,6 +224,7 @@ public class ShareDialog extends BaseDialogFragment<LayoutShareBinding, ShareVie
                         Uri uri = Uri.fromFile(new File(path));
                         mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                         KLog.e("devlog", "path:" + path);
+                        ToastUtil.showToast(mActivity, "图片保存成功,快去分享吧～");
 
                         // Type 1 is chat, 2 is timeline and 3 is QQ. Only the QQ branch leaves the
                         // bitmap unrecycled, because QQ reads the saved file by path instead.
@@ -242,6 +242,12 @@ public class ShareDialog extends BaseDialogFragment<LayoutShareBinding, ShareVie
                         } else if (type == 3) {//分享到qq
                             shareToQQ(path);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        KLog.e("devlog", "save image failed: " + throwable);
+                        ToastUtil.showToast(mActivity, "图片保存失败");
                     }
                 });
     }

@@ -31,6 +31,7 @@ import io.heart.kit.utils.StatusBarUtil;
 import io.heart.kit.utils.ToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -42,6 +43,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ShareImageDialog extends BaseDialogFragment<LayoutShareImageBinding, ShareImageViewModel> {
     public String title, name, avatar, codePath;
+    private Disposable timerDisposable;
 
     public static ShareImageDialog newInstance(String title, String author, String avatar, String codePath) {
         Bundle args = new Bundle();
@@ -82,11 +84,10 @@ public class ShareImageDialog extends BaseDialogFragment<LayoutShareImageBinding
         binding.svShare.setInfo(title, codePath);
         // Three seconds here versus one in ShareDialog. The capture happens on the main thread
         // because it reads views.
-        Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
+        timerDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        ToastUtil.showToast(getActivity(), "图片保存成功,快去分享吧～");
                         Bitmap bitmap = binding.svShare.createImage();
                         // Same naming as ShareDialog: the freedomspeak folder on external storage,
                         // and at millis 1234 the file is shareimg1234.jpg.
@@ -95,12 +96,28 @@ public class ShareImageDialog extends BaseDialogFragment<LayoutShareImageBinding
                         // Asks the media scanner to index the new file so galleries list it.
                         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                         KLog.e("devlog", "path:" + path);
+                        ToastUtil.showToast(getActivity(), "图片保存成功,快去分享吧～");
                         // The bitmap is not needed after saving, so recycling frees its pixels
                         // before the dialog closes.
                         if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
                         dismiss();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        KLog.e("devlog", "save image failed: " + throwable);
+                        ToastUtil.showToast(getActivity(), "图片保存失败");
+                        dismiss();
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
