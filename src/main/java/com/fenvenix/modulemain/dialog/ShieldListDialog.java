@@ -121,9 +121,8 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
 
                         @Override
                         public void onCommitClick() {
-                            // The row index captured at tap time is the one removed after the
-                            // confirmation and the network round trip. The list is not re-read in
-                            // between.
+                            // The row removed after the confirmation and the network round trip is
+                            // looked up again by user id, since the list may change in between.
                             requestUnlock(channelBean.getId(),userInfoBean.getUserId(),position);
                         }
 
@@ -225,7 +224,13 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
                     ToastUtil.showToast(getActivity(),"解除屏蔽成功");
                     // Only result code 0 removes the row locally. The list is not re-fetched and
                     // the paging cursor is left unchanged.
-                    mAdapter.removeAt(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        UserInfoBean item = mAdapter.getData().get(i);
+                        if (item != null && otherId != null && otherId.equals(item.getUserId())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 }
 
             }
