@@ -82,8 +82,8 @@ public class SpeakSettingDialog extends BaseDialogFragment<DialogSpeakSettingBin
                     return;
                 ShieldListDialog.newInstance(channelBean).show(getActivity().getSupportFragmentManager());
             } else if (v.getId() == R.id.rb_public){
-                // The tip text changes before the request is sent. On error, neither the tip nor
-                // the radio selection is reverted here.
+                // The tip text changes before the request is sent. On error, requestChange
+                // restores the tip and the radio selection from channelBean.
                 binding.tvSecertTip.setText(getString(R.string.string_secert_checkon));
                 // requestChange reads rbPublic.isChecked(). A RadioButton updates its checked
                 // state before its click listener runs, so the newly chosen value is the one sent.
@@ -179,15 +179,14 @@ public class SpeakSettingDialog extends BaseDialogFragment<DialogSpeakSettingBin
                     tvLabel.setText(job);
                     binding.flLabel.addView(view, p);
                 }
-                // The radio buttons and tip are set only inside the tag check. With a null tag,
-                // neither button is checked by this method and the tip keeps its previous text.
-                if (channelBean.isPublic()){
-                    binding.rbPublic.setChecked(true);
-                    binding.tvSecertTip.setText(getString(R.string.string_secert_checkon));
-                } else {
-                    binding.rbSecret.setChecked(true);
-                    binding.tvSecertTip.setText(getString(R.string.string_secert_checkoff));
-                }
+            }
+            // The radio buttons and tip are set whether or not the channel has a tag.
+            if (channelBean.isPublic()){
+                binding.rbPublic.setChecked(true);
+                binding.tvSecertTip.setText(getString(R.string.string_secert_checkon));
+            } else {
+                binding.rbSecret.setChecked(true);
+                binding.tvSecertTip.setText(getString(R.string.string_secert_checkoff));
             }
         }
     }
@@ -199,6 +198,7 @@ public class SpeakSettingDialog extends BaseDialogFragment<DialogSpeakSettingBin
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(getContext(), error);
+                setData();
             }
 
             @Override
@@ -210,6 +210,7 @@ public class SpeakSettingDialog extends BaseDialogFragment<DialogSpeakSettingBin
                     ToastUtil.showToast(getContext(),"修改成功");
                 } else {
                     ToastUtil.showToast(getContext(),response.getMsg());
+                    setData();
                 }
             }
         });
