@@ -157,6 +157,7 @@ public class AnswerFragment extends BaseFragment<FragmentAnswerBinding, AnswerLi
                 // On failure the message is toasted, and the cursor and the list stay unchanged.
                 ToastUtil.showToast(getContext(), msg);
                 binding.srlAnswer.finishRefresh();
+                binding.srlAnswer.finishLoadMore();
             }
 
             @Override
@@ -178,6 +179,9 @@ public class AnswerFragment extends BaseFragment<FragmentAnswerBinding, AnswerLi
                         binding.srlAnswer.finishRefresh();
                         mAdapter.setList(qnAsBeanList);
                     }
+                } else {
+                    binding.srlAnswer.finishRefresh();
+                    binding.srlAnswer.finishLoadMore();
                 }
             }
         });
