@@ -349,6 +349,12 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (onlieDisposable != null && !onlieDisposable.isDisposed()) {
+            onlieDisposable.dispose();
+        }
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
         if (chatRoomManager != null) {
             chatRoomManager.release();
         }
@@ -411,6 +417,8 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
                     }
                 } else {
                     ToastUtil.showToast(getActivity(), data.getMsg());
+                    binding.srfChannel.finishRefresh();
+                    binding.srfChannel.finishLoadMore();
                 }
                 // Runs after success, server error and network error alike, so the empty view
                 // always matches the adapter.
