@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
                         DataPointUtils.reportBanner(viewModel.getUserInfo().getUserId(), list.get(position).getId());
                         // Opened through an implicit intent, so some activity must declare a
                         // filter matching this scheme, host, port and path.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://speak:8888/webActivity?webUrl=" + list.get(position).getUrl()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://speak:8888/webActivity?webUrl=" + Uri.encode(list.get(position).getUrl(), ":/")));
                         intent.putExtra("key.speak.from.page", "/activity/phone");
                         startActivity(intent);
                     }
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,HomeViewModel
         fragments.add(MainFragment.newInstance(1));
         fragments.add(MainFragment.newInstance(2));
 
-        mAdapter = new MainPagerAdapter(mActivity.getSupportFragmentManager(), fragments);
+        mAdapter = new MainPagerAdapter(getChildFragmentManager(), fragments);
         binding.viewpager.setAdapter(mAdapter);
 
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

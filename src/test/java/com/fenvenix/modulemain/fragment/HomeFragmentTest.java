@@ -66,7 +66,7 @@ public class HomeFragmentTest extends QnaTest {
         BannerBean prize = new BannerBean();
         prize.id = "b1";
         prize.type = 2;
-        prize.url = server.url() + "page/prize";
+        prize.url = server.url() + "page/prize?from=banner&id=1";
         BannerBean news = new BannerBean();
         news.id = "b2";
         news.type = 1;
@@ -85,7 +85,7 @@ public class HomeFragmentTest extends QnaTest {
         drain();
         first.performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("scheme://speak:8888/webActivity?webUrl=" + prize.url, web.getDataString());
+        assertEquals(prize.url, web.getData().getQueryParameter("webUrl"));
 
         home.binding.tvInvite.performClick();
         assertEquals(ShareActivity.class.getName(), started());
