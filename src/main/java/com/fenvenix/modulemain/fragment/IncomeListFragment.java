@@ -104,6 +104,7 @@ public class IncomeListFragment extends BaseFragment<FragmentIncomeListBinding, 
             public void onError(String error) {
                 ToastUtil.showToast(getContext(), error);
                 binding.srlIncome.finishRefresh();
+                binding.srlIncome.finishLoadMore();
             }
 
             @Override
@@ -133,6 +134,9 @@ public class IncomeListFragment extends BaseFragment<FragmentIncomeListBinding, 
                         binding.srlIncome.finishRefresh();//完成下拉刷新
                         mAdapter.setList(resultData);
                     }
+                } else {
+                    binding.srlIncome.finishRefresh();
+                    binding.srlIncome.finishLoadMore();
                 }
             }
         });
