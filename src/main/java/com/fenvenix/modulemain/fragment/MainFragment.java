@@ -261,6 +261,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);
                 binding.srlList.finishRefresh();
+                binding.srlList.finishLoadMore();
             }
 
             @Override
@@ -281,6 +282,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                         binding.srlList.finishRefresh();
                         mAdapter.setList(data);
                     }
+                } else {
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
                 }
             }
         });
@@ -292,6 +296,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);
                 binding.srlList.finishRefresh();
+                binding.srlList.finishLoadMore();
             }
 
             @Override
@@ -307,6 +312,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                         binding.srlList.finishRefresh();
                         mAdapter.setList(data);
                     }
+                } else {
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
                 }
             }
         });
