@@ -189,9 +189,10 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
             }
         });
 
-        // On error only load-more is finished. A failed refresh is not finished here.
+        // On a nearby error both refresh and load-more are finished.
         viewModel.nearStateData.stateEnumMutableLiveData.observe(getActivity(), stateEnum -> {
             if (stateEnum.equals(StateLiveData.StateEnum.Error)) {
+                binding.smartNear.finishRefresh();
                 binding.smartNear.finishLoadMore();
             }
         });
