@@ -97,7 +97,6 @@ public class FollowActivity extends BaseActivity<ActivityFollowListBinding, Foll
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -131,9 +130,9 @@ public class FollowActivity extends BaseActivity<ActivityFollowListBinding, Foll
             }
         };
         if (type == 2) {
-            viewModel.requestFansList(cursor, handler);
+            viewModel.requestFansList(isLoad ? cursor : 0, handler);
         } else {
-            viewModel.requestFollowList(cursor, handler);
+            viewModel.requestFollowList(isLoad ? cursor : 0, handler);
         }
     }
 

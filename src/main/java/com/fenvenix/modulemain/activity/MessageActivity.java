@@ -136,7 +136,6 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from cursor 0 and replaces the list.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -164,7 +163,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<MessageBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<MessageBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);

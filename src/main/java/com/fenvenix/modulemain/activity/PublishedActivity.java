@@ -104,7 +104,6 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from the first page, and the reply replaces the whole list
                 // instead of appending.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -140,7 +139,7 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<PublishedBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<PublishedBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);

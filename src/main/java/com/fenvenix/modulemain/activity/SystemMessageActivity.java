@@ -92,7 +92,6 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -105,12 +104,12 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
             viewModel.getUnreadMessage().setNewNoticeTotal(viewModel.getUnreadMessage().getNewOtherNoticeTotal());
         }
 
-        // autoRefresh fires onRefresh, which resets the cursor and loads the first page.
+        // autoRefresh fires onRefresh, which clears isLoad and loads the first page.
         binding.srlMessage.autoRefresh();
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<SystemMessageBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<SystemMessageBean>>>() {
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(mActivity, message);

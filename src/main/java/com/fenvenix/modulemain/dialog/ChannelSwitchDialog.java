@@ -173,7 +173,6 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -234,7 +233,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
     public void requestList() {
         // The cursor is sent as a decimal string, for example 0 becomes "0".
         final int seq = ++requestSeq;
-        viewModel.requestList(channelBean.getId(), cursor + "", keyword, new RequestHandler<HeartBaseResponse<LinkedList<MemberBean>>>() {
+        viewModel.requestList(channelBean.getId(), (isLoad ? cursor : 0) + "", keyword, new RequestHandler<HeartBaseResponse<LinkedList<MemberBean>>>() {
             @Override
             public void onSucceed(HeartBaseResponse<LinkedList<MemberBean>> response) {
                 // Both spinners are stopped because this one callback serves refresh and load more

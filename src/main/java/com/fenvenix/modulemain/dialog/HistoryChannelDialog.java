@@ -167,7 +167,6 @@ public class HistoryChannelDialog extends BaseDialogFragment<LayoutHistoryBindin
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from cursor 0 and replaces the whole list.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -231,7 +230,7 @@ public class HistoryChannelDialog extends BaseDialogFragment<LayoutHistoryBindin
 
     public void requestList() {
         // The cursor is sent as its decimal text, e.g. 0 becomes "0".
-        viewModel.requestChannelHistory(cursor + "", new RequestHandler<HeartBaseResponse<ArrayList<ChannelBean>>>() {
+        viewModel.requestChannelHistory((isLoad ? cursor : 0) + "", new RequestHandler<HeartBaseResponse<ArrayList<ChannelBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(getActivity(), msg);

@@ -210,7 +210,6 @@ public class InviteListDialog extends BaseDialogFragment<LayoutInviteListBinding
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts paging from cursor 0 and clears isLoad, so the result
                 // replaces the list instead of being appended.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -236,7 +235,7 @@ public class InviteListDialog extends BaseDialogFragment<LayoutInviteListBinding
 
     public void requestList() {
         // The cursor goes as a string, e.g. 0 becomes "0" for the first page.
-        viewModel.requestInviteList(keyword, "" + cursor, new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        viewModel.requestInviteList(keyword, "" + (isLoad ? cursor : 0), new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(getContext(), message);

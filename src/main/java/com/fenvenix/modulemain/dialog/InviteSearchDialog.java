@@ -142,7 +142,6 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at cursor 0 and replaces the list instead of appending.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -218,7 +217,7 @@ public class InviteSearchDialog extends BaseDialogFragment<LayoutInviteSearchBin
         // The cursor is sent as a string, e.g. 0 becomes "0".
         final int seq = ++requestSeq;
         final boolean append = isLoad;
-        viewModel.requestInviteList(keyword, cursor + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        viewModel.requestInviteList(keyword, (append ? cursor : 0) + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(getContext(), msg);

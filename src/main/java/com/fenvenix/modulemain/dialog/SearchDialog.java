@@ -185,9 +185,8 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resetting the cursor and clearing isLoad makes the reply replace the list
+                // Clearing isLoad requests the first page and makes the reply replace the list
                 // instead of extending it.
-                cursor = 0;
                 //下拉刷新
                 isLoad = false;
                 requestList();
@@ -259,7 +258,7 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
         }
 
         final int seq = ++searchSeq;
-        viewModel.requestSearchUser(keyword, cursor + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        viewModel.requestSearchUser(keyword, (isLoad ? cursor : 0) + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(getContext(), msg);

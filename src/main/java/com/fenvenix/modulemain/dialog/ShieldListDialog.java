@@ -151,9 +151,8 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resetting cursor and isLoad before the request makes the response replace the
-                // list from the first page. Otherwise it would be appended after the old cursor.
-                cursor = 0;
+                // Resetting isLoad before the request makes the response replace the list from the
+                // first page. Otherwise it would be appended after the old cursor.
                 isLoad = false;
                 requestList();
             }
@@ -165,7 +164,7 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
     }
 
     public void requestList(){
-        viewModel.requestList(channelBean.getId(), cursor, new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        viewModel.requestList(channelBean.getId(), isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(getActivity(),error);

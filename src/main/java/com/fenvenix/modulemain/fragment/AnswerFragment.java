@@ -100,9 +100,8 @@ public class AnswerFragment extends BaseFragment<FragmentAnswerBinding, AnswerLi
         binding.srlAnswer.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The cursor and the mode must both be reset here, or the response would be
-                // appended after stale pages.
-                cursor = 0;
+                // The mode must be reset here, or the response would be appended after stale
+                // pages. The first page is requested without resetting the cursor.
                 isLoad = false;
                 requestList();
             }
@@ -151,7 +150,7 @@ public class AnswerFragment extends BaseFragment<FragmentAnswerBinding, AnswerLi
     }
 
     public void requestList() {
-        viewModel.requestList(mType, cursor, new RequestHandler<HeartBaseResponse<HistoryBoxBean>>() {
+        viewModel.requestList(mType, isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<HistoryBoxBean>>() {
             @Override
             public void onError(String msg) {
                 // On failure the message is toasted, and the cursor and the list stay unchanged.

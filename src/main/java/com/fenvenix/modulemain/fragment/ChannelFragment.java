@@ -104,7 +104,7 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
      */
     public long onlineCursor = 0;
     /**
-     * Null until the first refresh sets it to "0". After that it holds whatever cursor string the
+     * Null until the first friend page succeeds. After that it holds whatever cursor string the
      * server last returned.
      */
     public String friendCursor;
@@ -327,12 +327,11 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     }
 
     /**
-     * Resets both cursors and both load flags, so both responses replace their lists instead of
-     * appending. Pull-to-refresh, resume and channel creation all go through here.
+     * Resets both load flags, so both requests ask for the first page and both responses replace
+     * their lists instead of appending. Pull-to-refresh, resume and channel creation all go
+     * through here.
      */
     private void requestRefresh() {
-        onlineCursor = 0;
-
         onlineIsLoad = false;
         // Reopens scroll paging even if an earlier online request never reported back.
         isCanRequest = true;
@@ -341,8 +340,6 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
         KLog.e("devtag", "加载数据2");
 
         friendIsLoad = false;
-        // The friend cursor is a string, unlike the numeric online cursor.
-        friendCursor = "0";
         requestChannelFriend();
     }
 
@@ -387,7 +384,8 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     }
 
     public void requestChannelFriend() {
-        viewModel.requestChannelFriend(friendCursor, new RequestHandler<HeartBaseResponse<ArrayList<ChannelBean>>>() {
+        // The friend cursor is a string, unlike the numeric online cursor.
+        viewModel.requestChannelFriend(friendIsLoad ? friendCursor : "0", new RequestHandler<HeartBaseResponse<ArrayList<ChannelBean>>>() {
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<ChannelBean>> data) {
                 if (data.getResultCode() == 0) {
@@ -448,7 +446,7 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
     public void requestChannelOnline() {
         // Cleared in both callbacks. The delayed refresh in receiveFollowIM checks it.
         onlineRefreshLock = true;
-        viewModel.requestChannelOnline(onlineCursor + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        viewModel.requestChannelOnline((onlineIsLoad ? onlineCursor : 0) + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<UserInfoBean>> data) {
                 onlineRefreshLock = false;

@@ -83,7 +83,6 @@ public class IncomeListFragment extends BaseFragment<FragmentIncomeListBinding, 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from the first page and replaces the list instead of merging.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -99,7 +98,7 @@ public class IncomeListFragment extends BaseFragment<FragmentIncomeListBinding, 
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<LinkedList<ReceivedBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<LinkedList<ReceivedBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(getContext(), error);

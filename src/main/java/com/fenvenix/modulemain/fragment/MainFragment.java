@@ -227,9 +227,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The cursor goes back to 0 so the first page is fetched, and isLoad is cleared so
-                // the result replaces the list instead of being appended.
-                cursor = 0;
+                // isLoad is cleared so the first page is fetched and the result replaces the list
+                // instead of being appended.
                 isLoad = false;
                 requestList();
             }
@@ -250,13 +249,12 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
 
 
     public void requestRefresh() {
-        cursor = 0;
         isLoad = false;
         requestList();
     }
 
     public void requestChainList() {
-        viewModel.requestChainList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
+        viewModel.requestChainList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);
@@ -291,7 +289,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
     }
 
     public void requestRecommend() {
-        viewModel.requestRecommend(cursor, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
+        viewModel.requestRecommend(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);

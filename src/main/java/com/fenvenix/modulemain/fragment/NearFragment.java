@@ -63,8 +63,8 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
     //附近相关
     public NearChannelAdapter nearAdapter;
     /**
-     * Cursor 0 means the next nearby request is for the first page. The server's cursor is stored
-     * after each response.
+     * Cursor that the next nearby load-more sends; a refresh sends 0. The server's cursor is stored
+     * after each successful response.
      */
     public boolean nearHasMore;
     public long nearCursor;
@@ -128,12 +128,10 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
                 if (!TextUtils.isEmpty(viewModel.cityCode)) {
                     nearAdapter.removeEmptyView();
                 }
-                // This check reads nearCursor before it is overwritten below, so nearCursor 0
-                // means this response was the first page. Example: with count 20, a first page of
-                // 7 shows "no more" and starts recommendations from cursor 0.
-                if (nearCursor == 0 && (baseResponse.getData().size() < viewModel.count)) {
+                // nearIsLoad false means this response was the first page. Example: with count
+                // 20, a first page of 7 shows "no more" and starts recommendations from cursor 0.
+                if (!nearIsLoad && (baseResponse.getData().size() < viewModel.count)) {
                     binding.nearNomore.setVisibility(View.VISIBLE);
-                    recommendCursor = 0;
                     viewModel.requestRecommendList(String.valueOf(0));
                 } else {
                     // Without location permission the "no more" banner stays visible.
@@ -342,13 +340,12 @@ public class NearFragment extends BaseFragment<FragmentNearBinding, NearFragment
     }
 
     /**
-     * Resetting both values makes the next response replace the list and count as a first page,
-     * which runs the recommend fallback check again.
+     * Clearing nearIsLoad requests the first page and makes the next response replace the list
+     * and count as a first page, which runs the recommend fallback check again.
      */
     public void requestRefresh() {
         nearIsLoad = false;
-        nearCursor = 0;
-        viewModel.requestNearList(String.valueOf(nearCursor));
+        viewModel.requestNearList(String.valueOf(0));
     }
 
     @Override

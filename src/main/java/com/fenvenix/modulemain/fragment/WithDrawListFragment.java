@@ -97,9 +97,8 @@ public class WithDrawListFragment extends BaseFragment<FragmentWithDrawListBindi
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resetting the cursor and isLoad makes the next response replace the list from
-                // the first page.
-                cursor = 0;
+                // Resetting isLoad requests the first page and makes the next response replace
+                // the list.
                 isLoad = false;
                 requestList();
             }
@@ -124,13 +123,14 @@ public class WithDrawListFragment extends BaseFragment<FragmentWithDrawListBindi
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<WithdrawBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<WithdrawBean>>>() {
             @Override
             public void onError(String error) {
-                // On error the message is shown and the refresh indicator ends. cursor and the
-                // list stay as they were.
+                // On error the message is shown and the refresh and load-more indicators end.
+                // cursor and the list stay as they were.
                 ToastUtil.showToast(getContext(), error);
                 binding.srlList.finishRefresh();
+                binding.srlList.finishLoadMore();
             }
 
             @Override
@@ -147,6 +147,10 @@ public class WithDrawListFragment extends BaseFragment<FragmentWithDrawListBindi
                         binding.srlList.finishRefresh();
                         mAdapter.setList(beans);
                     }
+                } else {
+                    ToastUtil.showToast(getContext(), data.getMsg());
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
                 }
 
             }
