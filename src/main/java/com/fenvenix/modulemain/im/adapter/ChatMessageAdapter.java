@@ -72,7 +72,9 @@ public class ChatMessageAdapter extends BaseProviderMultiAdapter<EMMessage> {
         }else if (message.getType() == EMMessage.Type.VIDEO){
             return message.direct() == EMMessage.Direct.RECEIVE ? 7 : 8;
         }else if (message.getType() == EMMessage.Type.FILE){
-            return message.direct() == EMMessage.Direct.RECEIVE ? 9 : 10;
+            // No file provider exists, and the text providers cast the body to a text body, so a
+            // file row uses the custom providers, which bind nothing.
+            return message.direct() == EMMessage.Direct.RECEIVE ? 11 : 12;
         }else if (message.getType() == EMMessage.Type.CUSTOM){
             return message.direct() == EMMessage.Direct.RECEIVE ? 11 : 12;
         }else {
