@@ -34,6 +34,8 @@ import java.util.Date;
 public class ChatVoiceLeftProvider extends BaseItemProvider<EMMessage> {
     public VoicePlayerUtil voicePlayerUtil;
     public ImageView ivVoice;
+    /** Local path of the message last started from ivVoice's row. */
+    public String voiceUrl;
     public AnimationDrawable voiceAnimation;
     public UserEntity userEntity;
 
@@ -58,9 +60,12 @@ public class ChatVoiceLeftProvider extends BaseItemProvider<EMMessage> {
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         KLog.e("dev_tag","当前页面消失了");
-        // Any row leaving the window stops whatever is playing, not only its own message.
-        if(voicePlayerUtil.isPlaying()){
+        // Only the row whose message is playing stops playback when it leaves the window. The
+        // player is shared with sent rows, so its url must still be the one this row started.
+        if(voicePlayerUtil.isPlaying() && holder.getView(R.id.iv_voice) == ivVoice
+                && TextUtils.equals(voiceUrl, voicePlayerUtil.getUrl())){
             voicePlayerUtil.stop();
+            stopVoicePlayAnimation();
         }
     }
 
@@ -145,6 +150,7 @@ public class ChatVoiceLeftProvider extends BaseItemProvider<EMMessage> {
                 if (!TextUtils.isEmpty(messageBody.getLocalUrl())) {
                     // Point the shared field at this row's icon before the animation starts on it.
                     ChatVoiceLeftProvider.this.ivVoice = ivVoice;
+                    ChatVoiceLeftProvider.this.voiceUrl = messageBody.getLocalUrl();
                     playVoice(messageBody.getLocalUrl());
                     startVoicePlayAnimation();
                 }
