@@ -151,8 +151,10 @@ public class ChatVoiceLeftProvider extends BaseItemProvider<EMMessage> {
                     // Point the shared field at this row's icon before the animation starts on it.
                     ChatVoiceLeftProvider.this.ivVoice = ivVoice;
                     ChatVoiceLeftProvider.this.voiceUrl = messageBody.getLocalUrl();
-                    playVoice(messageBody.getLocalUrl());
+                    // Started first: a failing play calls the completion listener at once, which
+                    // stops it again.
                     startVoicePlayAnimation();
+                    playVoice(messageBody.getLocalUrl());
                 }
             }
         });

@@ -33,6 +33,8 @@ import java.util.Date;
 public class ChatVoiceRightProvider extends BaseItemProvider<EMMessage> {
     public VoicePlayerUtil voicePlayerUtil;
     public ImageView ivVoice;
+    /** Local path of the message last started from ivVoice's row. */
+    public String voiceUrl;
     public AnimationDrawable voiceAnimation;
 
     public ChatVoiceRightProvider() {
@@ -52,8 +54,13 @@ public class ChatVoiceRightProvider extends BaseItemProvider<EMMessage> {
     @Override
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        if (voicePlayerUtil.isPlaying()) {
+        ImageView detachedVoice = holder.getView(R.id.iv_voice);
+        // The player is shared with received rows, so its url must still be the one this row
+        // started.
+        if (voicePlayerUtil.isPlaying() && detachedVoice == ivVoice
+                && TextUtils.equals(voiceUrl, voicePlayerUtil.getUrl())) {
             voicePlayerUtil.stop();
+            stopVoicePlayAnimation();
         }
     }
 
@@ -133,8 +140,9 @@ public class ChatVoiceRightProvider extends BaseItemProvider<EMMessage> {
                 }
                 if (!TextUtils.isEmpty(messageBody.getLocalUrl())) {
                     ChatVoiceRightProvider.this.ivVoice = ivVoice;
-                    playVoice(messageBody.getLocalUrl());
+                    ChatVoiceRightProvider.this.voiceUrl = messageBody.getLocalUrl();
                     startVoicePlayAnimation();
+                    playVoice(messageBody.getLocalUrl());
                 }
             }
         });
