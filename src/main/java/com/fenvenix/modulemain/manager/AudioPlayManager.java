@@ -22,12 +22,13 @@ public class AudioPlayManager implements MediaPlayer.OnPreparedListener, MediaPl
 
     private List<ImMessageBean> messageLists = new ArrayList<>();
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean preparing;
 
     public void addAudio(ImMessageBean imMessageBean){
         messageLists.add(imMessageBean);
         // If the player is already playing, this message waits in the queue until onCompletion
         // reaches it.
-        if (!mediaPlayer.isPlaying()){
+        if (!mediaPlayer.isPlaying() && !preparing){
             startPlay();
         }
     }
@@ -61,19 +62,23 @@ public class AudioPlayManager implements MediaPlayer.OnPreparedListener, MediaPl
 
             mediaPlayer.setOnCompletionListener(this);
             //调用start才开始播放
+            preparing = true;
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            startPlay();
         }
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        preparing = false;
         mediaPlayer.start();
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        preparing = false;
         startPlay();
     }
 }
