@@ -34,10 +34,11 @@ public class LocationPickerTask {
     public Context mContext;
     public Thread thread;
     /**
-     * Static, so it is shared by every instance. Once any instance finishes parsing, the
-     * showPicker guard passes on all of them.
+     * Static, so it is shared by every instance. The showPicker guard uses mLoaded, which is set
+     * only when this instance finishes parsing.
      */
     public static boolean isLoaded = false;
+    private boolean mLoaded = false;
 
     @SuppressLint("HandlerLeak")
     public Handler mHandler = new Handler() {
@@ -60,6 +61,7 @@ public class LocationPickerTask {
 
                 case MSG_LOAD_SUCCESS:
                     isLoaded = true;
+                    mLoaded = true;
                     break;
 
                 case MSG_LOAD_FAILED:
@@ -164,7 +166,7 @@ public class LocationPickerTask {
 
     public void showPicker(final OnLocationPickerListener listener, String address){
         // Returns without showing anything until the data has loaded.
-        if (!isLoaded) return;
+        if (!mLoaded) return;
 
         //条件选择器
 
