@@ -72,6 +72,9 @@ public class UserListManager {
      * Removes only the first member with this id.
      */
     public void removeUser(String userId) {
+        if (memberBeans == null) {
+            return;
+        }
         Iterator<MemberBean> iterator = memberBeans.iterator();
         while (iterator.hasNext()) {
             MemberBean next = iterator.next();
