@@ -98,6 +98,6 @@ public class AudioUtil {
         // The player is stopped, not released, and play and playAsync reset it before reuse. The
         // prepared listener is left in place.
         mediaPlayer.stop();
-        mediaPlayer.setOnCompletionListener(null);
+        mediaListener = null;
     }
 }
