@@ -176,7 +176,13 @@ public class ImageSelectUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in, null, options);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+            int longSide = bitmap == null ? 0 : Math.max(bitmap.getWidth(), bitmap.getHeight());
+            if (longSide > maxSide) {
+                float scale = (float) maxSide / longSide;
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            }
+            return bitmap;
         }
     }
 }
