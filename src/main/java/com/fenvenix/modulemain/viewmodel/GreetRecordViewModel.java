@@ -75,6 +75,9 @@ public class GreetRecordViewModel extends BaseViewModel<BaseDataFactory> {
         try {
             lv_complete.setValue(false);
             lv_prepare.setValue(0);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setLooping(false);//设置不循环播放
             mediaPlayer.setDataSource(Constants.PATH_GREET_SELF);
@@ -222,6 +225,9 @@ public class GreetRecordViewModel extends BaseViewModel<BaseDataFactory> {
      */
     public void startRecorder() {
         try {
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setOutputFile(Constants.PATH_GREET_SELF);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -231,6 +237,8 @@ public class GreetRecordViewModel extends BaseViewModel<BaseDataFactory> {
             mediaRecorder.start();   // Recording is now started
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -247,7 +255,11 @@ public class GreetRecordViewModel extends BaseViewModel<BaseDataFactory> {
 
     public void stopRecorder() {
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }
