@@ -83,6 +83,10 @@ public class GreetViewModel extends BaseViewModel<BaseDataFactory> {
         try {
             lv_complete.setValue(false);
             lv_prepare.setValue(0);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setLooping(false);//设置不循环播放
             mediaPlayer.setDataSource(Constants.PATH_GREET);
@@ -259,6 +263,8 @@ public class GreetViewModel extends BaseViewModel<BaseDataFactory> {
             mediaRecorder.start();   // Recording is now started
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -275,7 +281,11 @@ public class GreetViewModel extends BaseViewModel<BaseDataFactory> {
 
     public void stopRecorder() {
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                KLog.e("xujm", "stopRecorder: ", e);
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }
