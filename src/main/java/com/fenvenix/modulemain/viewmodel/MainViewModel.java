@@ -45,6 +45,7 @@ import io.heart.heart_im.enums.Status;
 import io.heart.heart_im.model.ImMicroBean;
 import io.heart.heart_im.model.ImOnlineBean;
 import io.heart.heart_im.model.ImSingleChatBean;
+import io.heart.heart_im.presenter.EMClientListener;
 import io.heart.heart_im.repositories.EmClientRepository;
 import io.heart.heart_im.repositories.Resource;
 import io.heart.heart_im.thread.ThreadManager;
@@ -87,6 +88,7 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
 
     public MatchGreetView acceptDialog;
     public InviteCodeDialog inviteDialog;
+    private IMAppMsgReceiveListener appMsgReceiveListener;
 
     /**
      * The IM receive listener is registered here, as soon as the view model is built, so messages
@@ -104,7 +106,7 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
      */
     private void initIMReceiveListener() {
 
-        SpeakMsgHelper.getInstance().setAppMsgReceiveListener(new IMAppMsgReceiveListener() {
+        appMsgReceiveListener = new IMAppMsgReceiveListener() {
 
             @Override
             public void onReceiveAppCustomMsg(EMMessage msg) {
@@ -119,11 +121,16 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
                     receiveServiceMsg(type, msg);
                 });
             }
-        });
+        };
+        SpeakMsgHelper.getInstance().setAppMsgReceiveListener(appMsgReceiveListener);
     }
 
     @Override
     public void onDestroy() {
+        // A main screen started anew registers its own listener before this one is destroyed.
+        if (EMClientListener.getInstance().appMsgReceiveListener == appMsgReceiveListener) {
+            SpeakMsgHelper.getInstance().setAppMsgReceiveListener(null);
+        }
         super.onDestroy();
     }
 
