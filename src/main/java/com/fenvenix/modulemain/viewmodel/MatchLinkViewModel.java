@@ -57,8 +57,8 @@ public class MatchLinkViewModel extends BaseViewModel<BaseDataFactory> {
 
     /**
      * Takes the head of the queue, and an empty queue ends the chain. Each completion calls
-     * startPlay again, so entries play in queue order. If setDataSource throws, no completion
-     * follows and the remaining entries stay queued.
+     * startPlay again, so entries play in queue order. If setDataSource throws, the entry is
+     * skipped and the next queued entry is played.
      */
     public void startPlay() {
         if(pathList.isEmpty()){
@@ -99,6 +99,10 @@ public class MatchLinkViewModel extends BaseViewModel<BaseDataFactory> {
             mediaPlayer.prepareAsync();
         }catch (IOException e){
             e.printStackTrace();
+            if (path1.getAudioId() == 2) {
+                lv_complete.postValue(true);
+            }
+            startPlay();
         }
 
     }
