@@ -68,7 +68,7 @@ public class NearFragmentViewModel extends BaseViewModel<BaseDataFactory> {
         super(application, activity, model);
         initLocation();
 
-        if (hasLocationPermission()) {
+        if (mLocationClient != null && hasLocationPermission()) {
             mLocationClient.startLocation();
         }
 
@@ -141,6 +141,14 @@ public class NearFragmentViewModel extends BaseViewModel<BaseDataFactory> {
         this.component = component;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
+
     /**
      * Runs once per fix, because the client is set to locate a single time.
      */
@@ -196,6 +204,7 @@ public class NearFragmentViewModel extends BaseViewModel<BaseDataFactory> {
             mLocationClient = new AMapLocationClient(mActivity.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         mLocationClient.setLocationListener(mAMapLocationListener);
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -235,7 +244,9 @@ public class NearFragmentViewModel extends BaseViewModel<BaseDataFactory> {
                             isPermissionShow = mActivity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
                         }
                         if (granted) { // 在android 6.0之前会默认返回true
-                            mLocationClient.startLocation();
+                            if (mLocationClient != null) {
+                                mLocationClient.startLocation();
+                            }
                         } else {
                             // Denied with no rationale to show usually means the user chose not to
                             // be asked again, so a tap opens app settings instead of showing a
