@@ -164,6 +164,9 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
             mediaRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            return;
         }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(mActivity);
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
@@ -223,7 +226,11 @@ public class SpeakToViewModel extends BaseViewModel<BaseDataFactory> {
      */
     public void stopRecorder(boolean cancel) {
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }
