@@ -369,6 +369,7 @@ public class SpeakFragmentViewModel extends BaseViewModel<BaseDataFactory> imple
 
     @Override
     public void onDestroy() {
+        SpeakMsgHelper.getInstance().setOnCustomMsgReceiveListener(null);
         super.onDestroy();
     }
 }
