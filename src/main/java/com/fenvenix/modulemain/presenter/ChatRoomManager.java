@@ -607,6 +607,7 @@ public class ChatRoomManager {
                         KLog.e("HeartIM", "加入房间成功");
                         // The channel bean is read again inside the callback, when the join has
                         // already completed.
+                        if (getChannelBean() == null) return;
                         SpeakMsgHelper.getInstance().init(getChannelBean().getChatRoomId());
 
                     }

@@ -74,6 +74,7 @@ public class InviteSearchViewModel extends BaseViewModel<BaseDataFactory> {
                 KLog.e("HeartIM", "加入房间成功");
                 // Reads the channel again at success time, so the helper gets the room of whatever
                 // channel is current then.
+                if (getChannelBean() == null) return;
                 SpeakMsgHelper.getInstance().init(getChannelBean().getChatRoomId());
             }
         });

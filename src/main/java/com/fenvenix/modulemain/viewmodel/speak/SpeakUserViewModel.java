@@ -102,6 +102,7 @@ public class SpeakUserViewModel extends BaseViewModel<BaseDataFactory> implement
                 KLog.e("HeartIM", "加入房间成功");
                 // Message handling is set up only after the join succeeds, so a failed join leaves
                 // it uninitialised.
+                if (getChannelBean() == null) return;
                 SpeakMsgHelper.getInstance().init(getChannelBean().getChatRoomId());
             }
 

@@ -111,8 +111,8 @@ public class SpeakVolumeViewModel extends BaseViewModel<BaseDataFactory> impleme
             @Override
             public void onSuccess(EMChatRoom emChatRoom) {
                 KLog.e("HeartIM", "加入房间成功");
-                // The channel id is read again here, so a channel cleared before this callback
-                // runs is not guarded.
+                // The channel may have been cleared before this callback runs.
+                if (model.getChannelBean() == null) return;
                 SpeakMsgHelper.getInstance().init(model.getChannelBean().getChatRoomId());
             }
 
