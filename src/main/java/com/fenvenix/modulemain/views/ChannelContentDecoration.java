@@ -23,9 +23,9 @@ public class ChannelContentDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Uses the layout position of the child, so the extra top gap follows whichever item is
-        // laid out first.
+        // laid out at firstItemPosition.
         int position = parent.getChildLayoutPosition(view);
-        if (position == 0) {
+        if (position == firstItemPosition) {
             outRect.top = dp30Px;
         } else {
             outRect.top = dp10Px;
