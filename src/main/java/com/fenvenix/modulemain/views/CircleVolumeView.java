@@ -78,6 +78,7 @@ public class CircleVolumeView extends View {
         radius2 = typedArray.getDimension(R.styleable.CircleVolumeView_radius2, 0);
         pointRadius = typedArray.getDimension(R.styleable.CircleVolumeView_pointRadius, 0);
         stroke = typedArray.getDimension(R.styleable.CircleVolumeView_strokeWidth, 0);
+        typedArray.recycle();
         paint = new Paint();
     }
 
@@ -123,7 +124,8 @@ public class CircleVolumeView extends View {
             circleNum = -1;
         }
         // Every draw schedules another tick. The loop lasts as long as the view keeps drawing, and
-        // redraws from elsewhere add extra pending ticks.
+        // redraws from elsewhere replace the pending tick rather than adding one.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, time);
     }
 
