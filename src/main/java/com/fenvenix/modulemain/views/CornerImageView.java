@@ -43,6 +43,7 @@ public class CornerImageView extends AppCompatImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornerImageView, defStyleAttr, 0);
         // The radius is truncated to whole pixels.
         radius = (int) typedArray.getDimension(R.styleable.CornerImageView_radius, 0);
+        typedArray.recycle();
     }
 
     @Override
