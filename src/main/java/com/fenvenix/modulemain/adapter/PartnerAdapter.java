@@ -59,8 +59,12 @@ public class PartnerAdapter extends BaseQuickAdapter<OnlineHostBean, BaseViewHol
 
             // Month and day come from the second and third dash-separated parts. "1998-03-21"
             // gives 3 and 21.
-            String[] splitDate = birthday.split("-");
-            tvStar.setText(DateFormatUtils.getConstellation(Integer.valueOf(splitDate[1]), Integer.valueOf(splitDate[2])));
+            try {
+                String[] splitDate = birthday.split("-");
+                tvStar.setText(DateFormatUtils.getConstellation(Integer.valueOf(splitDate[1]), Integer.valueOf(splitDate[2])));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             tvAge.setVisibility(View.GONE);
             tvStar.setVisibility(View.GONE);

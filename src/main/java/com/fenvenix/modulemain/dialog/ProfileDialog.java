@@ -213,9 +213,13 @@ public class ProfileDialog extends BaseDialogFragment<LayoutProfileBinding, Prof
             }
             // Month and day come from the second and third segments, e.g. "1995-03-21" gives month
             // 3 and day 21.
-            String[] split = birthday.split("-");
-            String constellation = DateFormatUtils.getConstellation(Integer.valueOf(split[1]), Integer.valueOf(split[2]));
-            binding.tvConstellation.setText(constellation);
+            try {
+                String[] split = birthday.split("-");
+                String constellation = DateFormatUtils.getConstellation(Integer.valueOf(split[1]), Integer.valueOf(split[2]));
+                binding.tvConstellation.setText(constellation);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }else {
             binding.tvConstellation.setVisibility(View.GONE);
         }

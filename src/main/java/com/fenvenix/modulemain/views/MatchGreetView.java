@@ -172,7 +172,7 @@ public class MatchGreetView {
             tv_gender.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_sex_girl_blue, 0, 0, 0);
         }
         // Birthday is expected as yyyy-MM-dd. For example, "1998-03-21" gives month 3 and day 21
-        // for the constellation. A parse failure only skips the age text.
+        // for the constellation. A parse failure only skips the age or constellation text.
         String birthday = userInfoBean.getBirthday();
         if (!TextUtils.isEmpty(birthday)) {
             tv_constellation.setVisibility(View.VISIBLE);
@@ -187,11 +187,15 @@ public class MatchGreetView {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String[] split = birthday.split("-");
-            int month = Integer.valueOf(split[1]);
-            int day = Integer.valueOf(split[2]);
-            String constellation = DateFormatUtils.getConstellation(month, day);
-            tv_constellation.setText(constellation);
+            try {
+                String[] split = birthday.split("-");
+                int month = Integer.valueOf(split[1]);
+                int day = Integer.valueOf(split[2]);
+                String constellation = DateFormatUtils.getConstellation(month, day);
+                tv_constellation.setText(constellation);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             tv_constellation.setVisibility(View.GONE);
         }
@@ -332,6 +336,10 @@ public class MatchGreetView {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (audioPathBean.getAudioId() == 2) {
+                lv_complete.postValue(true);
+            }
+            startPlay();
         }
     }
 
