@@ -39,6 +39,7 @@ public class MyHorizontalScrollView extends ScrollView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 isIntercepted = false;
+                super.onInterceptTouchEvent(ev);
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -49,7 +50,7 @@ public class MyHorizontalScrollView extends ScrollView {
                 if (Math.abs(deltaX) > Math.abs(deltaY)) {
                     isIntercepted = true;
                 } else {
-                    isIntercepted = false;
+                    isIntercepted = super.onInterceptTouchEvent(ev);
                 }
                 break;
             }
