@@ -73,6 +73,9 @@ public class SpeakHelloView implements MediaPlayer.OnPreparedListener, MediaPlay
             // Clearing the completion listener keeps onCompletion from reaching mediaListener
             // after the view is closed.
             mediaPlayer.setOnCompletionListener(null);
+            mediaPlayer.setOnPreparedListener(null);
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         //停止动画
         if (lav_wave.isAnimating()){
@@ -227,6 +230,9 @@ public class SpeakHelloView implements MediaPlayer.OnPreparedListener, MediaPlay
         try {
             KLog.e("HeartIM","开始准备："+imVolumeBean.getVoicePath());
             // Returning to Idle lets startPlay be called again with a new source.
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
             mediaPlayer.reset();//重置为初始状态
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(imVolumeBean.getVoicePath());
