@@ -190,10 +190,11 @@ public class SpeakProcessView extends View {
         canvas.drawBitmap(dstBmp, 0, 0, paint); // 先画被裁剪层（圆角矩形）
         // DST_OUT keeps only the parts of the rounded rect that the rectangle does not cover.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT)); // 设置相交效果
-        // Progress is read as a percentage of height. With height 200 and progress 30, top = 60 -
-        // 200 = -140. The rectangle then covers rows 0 to 60, and DST_OUT erases them, leaving the
-        // lower 140 px filled. The arithmetic is integer before the float conversion.
-        float top = (progress*getHeight()/100)-(getHeight());
+        // Progress is read as a fraction of max applied to height. With height 200, max 100 and
+        // progress 30, top = 60 - 200 = -140. The rectangle then covers rows 0 to 60, and DST_OUT
+        // erases them, leaving the lower 140 px filled. The arithmetic is integer before the float
+        // conversion.
+        float top = (max == 0 ? 0 : progress*getHeight()/max)-(getHeight());
         canvas.drawBitmap(srcBmp, 0, top, paint); // 再画裁剪层（矩形）
         paint.setXfermode(null); // 消除 Xfermode
         canvas.restoreToCount(layerId);
