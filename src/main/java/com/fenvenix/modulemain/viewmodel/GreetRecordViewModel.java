@@ -247,7 +247,6 @@ public class GreetRecordViewModel extends BaseViewModel<BaseDataFactory> {
      */
     public void stopAudio() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }

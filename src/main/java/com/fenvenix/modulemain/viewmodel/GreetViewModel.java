@@ -273,7 +273,6 @@ public class GreetViewModel extends BaseViewModel<BaseDataFactory> {
      */
     public void stopAudio() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }

@@ -367,7 +367,6 @@ public class MatchGreetView {
         }
 
         if (mediaPlayer!=null){
-            mediaPlayer.stop();
             // Detaches the chaining callback before release.
             mediaPlayer.setOnCompletionListener(null);
             mediaPlayer.release();

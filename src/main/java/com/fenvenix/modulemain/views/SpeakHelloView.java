@@ -69,7 +69,6 @@ public class SpeakHelloView implements MediaPlayer.OnPreparedListener, MediaPlay
         }
         //关闭语音播放
         if (mediaPlayer!=null){
-            mediaPlayer.stop();
             // Clearing the completion listener keeps onCompletion from reaching mediaListener
             // after the view is closed.
             mediaPlayer.setOnCompletionListener(null);

@@ -75,7 +75,7 @@ public class SpeakToView implements MediaPlayer.OnPreparedListener, MediaPlayer.
         }
         //关闭语音播放
         if (mediaPlayer!=null){
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer.setOnCompletionListener(null);
         }
         //停止动画
