@@ -2,6 +2,7 @@ package io.heart.update;
 
 import android.os.Build;
 
+import io.heart.config.http.header.CookieIntercepter;
 import io.heart.config.http.header.HeaderInterceptor;
 import io.heart.kit.origin.BaseApp;
 import io.heart.kit.utils.DeviceUtil;
@@ -40,8 +41,8 @@ public class OkHttpCheckWorker extends CheckWorker {
         Request request = new Request.Builder()
                 .addHeader("device_platform", "android")
                 .addHeader("udid", DeviceUtil.getDeviceLongUuId(BaseApp.getInstance()))
-                .addHeader("device_type", Build.MODEL)
-                .addHeader("device_brand", Build.MANUFACTURER)
+                .addHeader("device_type", CookieIntercepter.AddCookiesInterceptor.toHeaderValue(Build.MODEL))
+                .addHeader("device_brand", CookieIntercepter.AddCookiesInterceptor.toHeaderValue(Build.MANUFACTURER))
                 .addHeader("os_version", Build.VERSION.RELEASE)
                 .addHeader("app_version", SystemUtil.getApkVersionName(BaseApp.getInstance()))
                 .url(entity.getUrl())

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 
+import io.heart.config.http.header.CookieIntercepter;
 import io.heart.upload.func.OnRequestProgressListener;
 import io.heart.upload.func.ProgressRequestBody;
 import io.reactivex.Observable;
@@ -350,8 +351,8 @@ public class UploadUtils {
                     // uid and appVersion must be non-null. OkHttp rejects null header values, and
                     // an exception thrown in subscribe reaches the subscriber as onError.
                     request.addHeader("device_platform", "android")
-                            .addHeader("udid", uid).addHeader("device_type", Build.MODEL)
-                            .addHeader("device_brand", Build.MANUFACTURER)
+                            .addHeader("udid", uid).addHeader("device_type", CookieIntercepter.AddCookiesInterceptor.toHeaderValue(Build.MODEL))
+                            .addHeader("device_brand", CookieIntercepter.AddCookiesInterceptor.toHeaderValue(Build.MANUFACTURER))
                             .addHeader("os_version", Build.VERSION.RELEASE)
                             .addHeader("app_version", appVersion);
                     Request build = request.url(builder.build())

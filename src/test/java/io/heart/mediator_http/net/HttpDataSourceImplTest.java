@@ -17,6 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * Requests go through the data factory to the API server and come back to the handler.
@@ -62,6 +63,18 @@ public class HttpDataSourceImplTest extends AppTest {
         assertEquals(0, recorder.response.getResultCode());
         assertEquals("Ann", recorder.response.getData().getUserName());
         assertEquals(me.getUserId(), recorder.response.getData().getUserId());
+    }
+
+    @Test
+    public void aDeviceNamedOutsideAsciiStillReachesTheServer() {
+        UserInfoBean me = signIn("13800000004", "Di");
+        ShadowBuild.setModel("红米 Note 9");
+        ShadowBuild.setManufacturer("小米");
+        Recorder recorder = new Recorder();
+        Injection.provideBaseDataFactory().requestUserInfo(me.getUserId(), recorder);
+        waitUntil("the answer", recorder::done);
+
+        assertEquals("Di", recorder.response.getData().getUserName());
     }
 
     @Test

@@ -14,6 +14,7 @@ import io.heart.kit.utils.PreUtils;
 import io.heart.kit.utils.SystemUtil;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.util.HashSet;
 
 import okhttp3.Interceptor;
@@ -42,8 +43,8 @@ public class CookieIntercepter {
             // depends on the whitelist.
             builder.addHeader("device_platform", "android");
             builder.addHeader("udid", DeviceUtil.getDeviceLongUuId(BaseApp.getInstance()));
-            builder.addHeader("device_type", Build.MODEL);
-            builder.addHeader("device_brand", Build.MANUFACTURER);
+            builder.addHeader("device_type", toHeaderValue(Build.MODEL));
+            builder.addHeader("device_brand", toHeaderValue(Build.MANUFACTURER));
             builder.addHeader("os_version", Build.VERSION.RELEASE);
             builder.addHeader("app_version", SystemUtil.getApkVersionName(BaseApp.getInstance()));
             builder.addHeader("imei", DeviceUtil.getAndroidIMEI(BaseApp.getInstance()));
@@ -64,6 +65,21 @@ public class CookieIntercepter {
                 builder.addHeader("token", token);
             }
             return chain.proceed(builder.build());
+        }
+
+        public static String toHeaderValue(String value) {
+            byte[] bytes = value.getBytes(Charset.forName("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : bytes) {
+                int c = b & 0xff;
+                if ((c > 0x1f || c == '\t') && c < 0x7f) {
+                    sb.append((char) c);
+                } else {
+                    sb.append('%').append("0123456789ABCDEF".charAt(c >> 4))
+                            .append("0123456789ABCDEF".charAt(c & 0xf));
+                }
+            }
+            return sb.toString();
         }
     }
 
