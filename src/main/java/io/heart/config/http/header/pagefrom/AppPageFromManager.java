@@ -114,7 +114,8 @@ public class AppPageFromManager {
      */
     public void onStop(String ClassName) {
         isComponentStart = false;
-        remove(ClassName);
+        int index = stack.lastIndexOf(ClassName);
+        if (index >= 0) stack.remove(index);
         checkPageFrom();
         KLog.d("jdoe", "prev:" + prevActivityName + ",current:" + currentActivityName);
     }
