@@ -32,8 +32,10 @@ public class ForbiddenInterceptor implements Interceptor {
         String message = "账号已被禁止访问";
         try {
             ErrorBody body = new Gson().fromJson(response.peekBody(64 * 1024).string(), ErrorBody.class);
-            if (body != null && !TextUtils.isEmpty(body.getErrorMessage())) {
-                message = body.getErrorMessage();
+            if (body != null) {
+                if (!TextUtils.isEmpty(body.getErrorMessage())) {
+                    message = body.getErrorMessage();
+                }
                 if (body.getErrorCode() != 0) {
                     code = body.getErrorCode();
                 }
