@@ -59,8 +59,8 @@ public class RtcEngineManager {
     private AgoraEventHandler mHandler = new AgoraEventHandler();
 
     /**
-     * Always returns true, even when creation throws, so callers cannot detect a failed init from
-     * the result.
+     * Returns false when creation or setup throws, so callers can detect a failed init from the
+     * result.
      */
     public boolean initRtcEngine(Context context, FreedomSpeakRtc freedomSpeakRtc) {
         this.freedomSpeakRtc = freedomSpeakRtc;
@@ -79,7 +79,7 @@ public class RtcEngineManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
         return true;
     }
