@@ -128,8 +128,31 @@ public class GlideBackground extends GlideBase {
         RequestOptions options = new RequestOptions().dontAnimate()
                 .placeholder(R.drawable.ic_default)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        // The view-bound target puts the result into the ImageView's content, not its background.
-        Glide.with(context).load(resId).apply(options).into(view);
+        // The view-bound target puts the placeholder and the result into the view's background.
+        Glide.with(context).load(resId).apply(options).into(new CustomViewTarget<ImageView, Drawable>(view) {
+            @Override
+            protected void onResourceLoading(@Nullable Drawable placeholder) {
+                if (isContextDestroy(context)) return;
+                view.setBackground(placeholder);
+            }
+
+            @Override
+            public void onResourceCleared(@Nullable Drawable drawable) {
+                if (isContextDestroy(context)) return;
+                view.setBackground(drawable);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+            }
+
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (isContextDestroy(context)) return;
+                view.setBackground(resource.getCurrent());
+            }
+        });
     }
 
 
