@@ -18,6 +18,7 @@ import io.heart.heart_imageload.R;
 import io.heart.kit.utils.DensityUtil;
 
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 /**
  * options 用于占位和处理图片
@@ -52,18 +53,24 @@ public class GlideInto extends GlideBase {
      */
     public static void load(Context context, byte[] url, ImageView imageView, int defaultRes) {
         if (isContextDestroy(context)) return;
-        Glide.with(context).load(url).apply(options).into(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(defaultRes);
+        Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
     public static void loadFitCenter(Context context, String url, ImageView imageView) {
+        if (isContextDestroy(context)) return;
         Glide.with(context).load(url).apply(fitCenter).into(imageView);
     }
 
     public static void loadFitCenter(Context context, int url, ImageView imageView) {
+        if (isContextDestroy(context)) return;
         Glide.with(context).load(url).apply(fitCenter).into(imageView);
     }
 
     public static void loadFitCenterNoPlace(Context context, String url, ImageView imageView) {
+        if (isContextDestroy(context)) return;
         Glide.with(context).load(url).apply(fitCenterNoPlace).into(imageView);
     }
 
@@ -104,7 +111,7 @@ public class GlideInto extends GlideBase {
         // Setting a transform here turns off the scaling Glide would otherwise take from the
         // ImageView's scaleType.
         RequestOptions requestOptions = new RequestOptions()
-                .transforms(new ColorFilterTransformation(maskDrawable));
+                .transforms(new MaskTransformation(maskDrawable));
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
