@@ -80,7 +80,7 @@ public class GlideTransform extends GlideBase {
         if (isContextDestroy(context)) return;
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.ic_circle_default)
-                .transform(new CenterCrop(), new ColorFilterTransformation(maskDrawable), new CircleBoardCrop(dip2Px(context, borderWidth), borderColor));
+                .transform(new CenterCrop(), new CircleCrop(), new MaskTransformation(maskDrawable), new CircleBoardCrop(dip2Px(context, borderWidth), borderColor));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
