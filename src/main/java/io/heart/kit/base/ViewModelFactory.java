@@ -47,7 +47,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             try {
                 // The class needs a public constructor that takes a single Application. Every
                 // reflection failure is rethrown as IllegalArgumentException.
-                return (T) Class.forName(modelClass.getCanonicalName()).getConstructor(Application.class).newInstance(mApplication);
+                return (T) Class.forName(modelClass.getName()).getConstructor(Application.class).newInstance(mApplication);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
