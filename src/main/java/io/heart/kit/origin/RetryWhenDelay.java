@@ -27,9 +27,8 @@ public class RetryWhenDelay implements Function<Observable<Throwable>, Observabl
             @Override
             public ObservableSource<?> apply(final Throwable throwable) {
                 tryCount++;
-                // After 5 the counter restarts at 1.
-                tryCount = tryCount > 5 ? 1 : tryCount;
-                tryTimeDelay = tryCount * retryDelayMillis;
+                // After 5 the delay factor restarts at 1.
+                tryTimeDelay = ((tryCount - 1) % 5 + 1) * retryDelayMillis;
                 // A maxTryCount of 3 gives two retries, and the third failure is passed on.
                 if (tryCount <= maxTryCount) {
                     return Observable.timer(tryTimeDelay, TimeUnit.MILLISECONDS);
