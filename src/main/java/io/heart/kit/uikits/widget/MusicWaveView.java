@@ -63,12 +63,14 @@ public class MusicWaveView extends View {
 
     public MusicWaveView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only a nonzero defStyleAttr reads wave_color. The one- and two-argument constructors
-        // pass 0, so views built that way always get the fixed _D73E34 color.
-        if (defStyleAttr != 0) {
+        // wave_color is read when attrs or a nonzero defStyleAttr are given. Without either,
+        // the view gets the fixed _D73E34 color.
+        if (attrs != null || defStyleAttr != 0) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MusicWaveView, defStyleAttr, 0);
             waveColor = typedArray.getColor(R.styleable.MusicWaveView_wave_color,
-                    ContextCompat.getColor(context, R.color.gray));
+                    defStyleAttr != 0 ? ContextCompat.getColor(context, R.color.gray)
+                            : this.getResources().getColor(R.color._D73E34));
+            typedArray.recycle();
         }else{
             waveColor = this.getResources().getColor(R.color._D73E34);
         }
