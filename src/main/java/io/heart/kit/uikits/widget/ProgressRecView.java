@@ -72,6 +72,7 @@ public class ProgressRecView extends View {
         strokeSize = array.getDimension(R.styleable.ProgressView_borderWidth, 5f);
         // 默认值为红色
         borderColor = array.getColor(R.styleable.ProgressView_borderColor, Color.RED);
+        array.recycle();
         // Overrides the ANTI_ALIAS_FLAG given when the paint was created.
         mPaint.setAntiAlias(false);
         mPaint.setColor(borderColor);
@@ -85,6 +86,7 @@ public class ProgressRecView extends View {
      * Its total length is what progress is scaled against.
      */
     private void initPath() {
+        mPath.reset();
         mPath.moveTo(0, viewRectF.right / 2);
         mPath.addArc(arcRectF, -90, 90);
         mPath.lineTo(viewRectF.right, viewRectF.bottom - viewRectF.right / 2);
