@@ -188,18 +188,18 @@ public class ProgressRing extends View {
         // Every draw copies orderProgress into curProgress, so the frame always shows the last
         // requested value.
         curProgress = orderProgress;
-        // Built once, from the first measured size and padding. Later size or padding changes do
-        // not update it.
+        // Allocated once, then updated on every draw from the current measured size and padding.
         if (pRectF == null) {
-            // A half-stroke inset keeps the round-capped stroke inside the padding.
-            float l = progressWidth / 2;
-            pRectF = new RectF(
-                    l + getPaddingLeft(),
-                    l + getPaddingTop(),
-                    mMeasureWidth - l - getPaddingRight(),
-                    mMeasureHeight - l - getPaddingBottom()
-            );
+            pRectF = new RectF();
         }
+        // A half-stroke inset keeps the round-capped stroke inside the padding.
+        float l = progressWidth / 2;
+        pRectF.set(
+                l + getPaddingLeft(),
+                l + getPaddingTop(),
+                mMeasureWidth - l - getPaddingRight(),
+                mMeasureHeight - l - getPaddingBottom()
+        );
         drawBg(canvas);
         drawProgress(canvas);
     }
