@@ -54,8 +54,7 @@ public class FileUtil {
         createDir(dirPath);
         String path = dirPath + fileName;
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            return path;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) ? path : null;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
