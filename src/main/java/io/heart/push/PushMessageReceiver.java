@@ -49,10 +49,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         KLog.e(TAG, "[onNotifyMessageOpened] " + message);
         try {
-            // Any Throwable from routing is caught and dropped, so opening a notification never
+            // Any Throwable from routing is caught and logged, so opening a notification never
             // fails inside this callback.
             new SchemeManager().startIntent(context, message.notificationExtras);
         } catch (Throwable throwable) {
+            Log.e(TAG, "[onNotifyMessageOpened] routing failed", throwable);
         }
     }
 
