@@ -132,9 +132,9 @@ public class Crash {
 
                         @Override
                         public void onNext(ResponseBody networkDiagnoseResult) {
-                            // deleteOnExit() only marks the file for deletion at normal VM exit.
-                            // Until then write() keeps appending to the same log.
-                            getFile().deleteOnExit();
+                            // Once the key is accepted the log is removed, so the next write()
+                            // starts a new log.
+                            getFile().delete();
                         }
                         @Override
                         public void onError(HttpException e) {

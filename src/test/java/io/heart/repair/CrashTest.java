@@ -40,5 +40,9 @@ public class CrashTest extends AppTest {
         assertTrue(new String(upload.data, StandardCharsets.UTF_8).contains("boom at checkout"));
         waitUntil("the diagnosis sent", () -> !server.platform.diagnoses.isEmpty());
         assertEquals(Build.MODEL, server.platform.diagnoses.get(0).get("model"));
+        waitUntil("the uploaded log removed", () -> {
+            idle();
+            return !new java.io.File(Crash.INSTANCE.context.getExternalCacheDir(), "crash/crash.log").exists();
+        });
     }
 }
