@@ -28,8 +28,8 @@ public class HeartAmplitudeClient extends AmplitudeClient{
     @Override
     public void logEvent(String eventName, JSONObject eventProperties) {
         super.logEvent(eventName, eventProperties);
-        // Logged after the super call, with the properties serialized by Gson.
-        KLog.d(TAG,eventName + ":" + mGson.toJson(eventProperties));
+        // Logged after the super call, with the properties as their JSON text.
+        KLog.d(TAG,eventName + ":" + String.valueOf(eventProperties));
     }
 
 }
