@@ -15,12 +15,12 @@ public class IgnoreWifiFirstStrategy extends WifiFirstStrategy {
     public boolean isAutoInstall() {
         if (mUpdate != null && !mUpdate.isAlert()) {
             if (mUpdate.isForce() == 1) {
-                return super.isShowDownloadDialog();
+                return super.isAutoInstall();
             } else {
                 return false;
             }
         }
-        return super.isShowDownloadDialog();
+        return super.isAutoInstall();
     }
 
     @Override
