@@ -25,29 +25,37 @@ public class OkHttpDownloadWorker extends DownloadWorker {
         File tmpFile = destFile;
         tmpFile.delete();
         Response response = call.execute();
-        if (response.code() >= 200 && response.code() < 300) {
-            long totalSize = response.body().contentLength();
-            int downloadedSize = 0;
+        try {
+            if (response.code() >= 200 && response.code() < 300) {
+                long totalSize = response.body().contentLength();
+                int downloadedSize = 0;
 
-            InputStream is = response.body().byteStream();
-            OutputStream os = new FileOutputStream(tmpFile, false);
-            byte[] bud = new byte[8192];
-            int len;
+                InputStream is = response.body().byteStream();
+                OutputStream os = new FileOutputStream(tmpFile, false);
+                try {
+                    byte[] bud = new byte[8192];
+                    int len;
 
-            long lastTime = System.currentTimeMillis();
-            while ((len = is.read(bud)) != -1) {
-                os.write(bud, 0, len);
-                os.flush();
-                downloadedSize += len;
-                // 每秒最多上报一次进度
-                if (System.currentTimeMillis() - lastTime > 1000) {
-                    sendDownloadProgress(downloadedSize, totalSize);
-                    lastTime = System.currentTimeMillis();
+                    long lastTime = System.currentTimeMillis();
+                    while ((len = is.read(bud)) != -1) {
+                        os.write(bud, 0, len);
+                        os.flush();
+                        downloadedSize += len;
+                        // 每秒最多上报一次进度
+                        if (System.currentTimeMillis() - lastTime > 1000) {
+                            sendDownloadProgress(downloadedSize, totalSize);
+                            lastTime = System.currentTimeMillis();
+                        }
+                    }
+                } finally {
+                    os.close();
                 }
+                sendDownloadComplete(tmpFile);
+            } else {
+                throw new RuntimeException("下载失败");
             }
-            sendDownloadComplete(tmpFile);
-        } else {
-            throw new RuntimeException("下载失败");
+        } finally {
+            response.close();
         }
     }
 }
