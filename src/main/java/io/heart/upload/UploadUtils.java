@@ -285,7 +285,14 @@ public class UploadUtils {
                                                 // fromJson yields null when the body is the JSON
                                                 // literal null; that case is reported as a URL
                                                 // error.
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     // A result code of 0 is the only success. Any other
                                                     // code fails with the server message, even on HTTP
@@ -309,6 +316,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
@@ -397,7 +406,14 @@ public class UploadUtils {
                                             emitter.onError(new UploadException("response 0 length"));
                                             emitter.onComplete();
                                         } else {
-                                            BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                            BaseUploadResponse baseResponse;
+                                            try {
+                                                baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                            } catch (Exception e) {
+                                                emitter.onError(new UploadException("Response Parser Error"));
+                                                emitter.onComplete();
+                                                return;
+                                            }
                                             if (baseResponse != null) {
                                                 if (baseResponse.getResultCode() == 0) {
                                                     emitter.onNext(uploadModel);
@@ -416,6 +432,8 @@ public class UploadUtils {
                                     emitter.onError(new IOException("Response 0 Length"));
                                     emitter.onComplete();
                                 }
+                            } else if (response != null) {
+                                response.close();
                             }
                         }
                     });
@@ -506,7 +524,14 @@ public class UploadUtils {
                                                 emitter.onError(new UploadException("response 0 length"));
                                                 emitter.onComplete();
                                             } else {
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     // The body is parsed a second time, as
                                                     // UploadChatResponse, to read data. If data is
@@ -533,6 +558,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
@@ -622,7 +649,14 @@ public class UploadUtils {
                                                 emitter.onError(new UploadException("response 0 length"));
                                                 emitter.onComplete();
                                             } else {
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     UploadChatResponse uploadChatResponse = mGson.fromJson(res, UploadChatResponse.class);
                                                     if (uploadChatResponse != null && !TextUtils.isEmpty(uploadChatResponse.getData())) {
@@ -642,6 +676,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
@@ -746,7 +782,14 @@ public class UploadUtils {
                                                 emitter.onError(new UploadException("response 0 length"));
                                                 emitter.onComplete();
                                             } else {
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     if (baseResponse.getResultCode() == 0) {
                                                         emitter.onNext(uploadModel);
@@ -765,6 +808,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
