@@ -43,9 +43,12 @@ public class ProgressResponseBody extends ResponseBody {
 
     @Override
     public BufferedSource source() {
-        // Each call builds a new counting source, so progress restarts from zero for every
-        // source() call.
-        return Okio.buffer(new DownloadProgressSource(mResponseBody.source()));
+        // The counting source is built once and reused, so every source() call shares the
+        // same buffer and progress count.
+        if (bufferedSource == null) {
+            bufferedSource = Okio.buffer(new DownloadProgressSource(mResponseBody.source()));
+        }
+        return bufferedSource;
     }
 
     /**
