@@ -30,15 +30,18 @@ public class MaxWidthLinearLayout extends LinearLayout {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MaxWidthLinearLayout, defStyleAttr, 0);
         // max_width defaults to 0 when the attribute is absent.
         maxWidth = (int) arr.getDimension(R.styleable.MaxWidthLinearLayout_max_width, 0);
+        arr.recycle();
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        // The parent's mode is replaced by AT_MOST, capped at the smaller size. For example, a
-        // parent width of 1080 and maxWidth 600 give AT_MOST 600.
-        widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(widthSize, maxWidth),
-                MeasureSpec.AT_MOST);
+        // When maxWidth is set, the parent's mode is replaced by AT_MOST, capped at the smaller
+        // size. For example, a parent width of 1080 and maxWidth 600 give AT_MOST 600.
+        if (maxWidth > 0) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(widthSize, maxWidth),
+                    MeasureSpec.AT_MOST);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
