@@ -76,6 +76,9 @@ public class SmartSlideLayout extends ConstraintLayout implements ISlideLayout {
                 mInterceptDownX = x;
                 mLastInterceptX = x;
                 mLastInterceptY = y;
+                mTouchDownX = x;
+                mLastTouchX = x;
+                mLastTouchY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Deltas are measured from the previous MOVE, so they reflect per-event movement.
