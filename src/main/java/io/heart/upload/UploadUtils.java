@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 
+import io.heart.config.http.header.CookieIntercepter;
 import io.heart.upload.func.OnRequestProgressListener;
 import io.heart.upload.func.ProgressRequestBody;
 import io.reactivex.Observable;
@@ -284,7 +285,14 @@ public class UploadUtils {
                                                 // fromJson yields null when the body is the JSON
                                                 // literal null; that case is reported as a URL
                                                 // error.
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     // A result code of 0 is the only success. Any other
                                                     // code fails with the server message, even on HTTP
@@ -308,6 +316,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
@@ -350,8 +360,8 @@ public class UploadUtils {
                     // uid and appVersion must be non-null. OkHttp rejects null header values, and
                     // an exception thrown in subscribe reaches the subscriber as onError.
                     request.addHeader("device_platform", "android")
-                            .addHeader("udid", uid).addHeader("device_type", Build.MODEL)
-                            .addHeader("device_brand", Build.MANUFACTURER)
+                            .addHeader("udid", uid).addHeader("device_type", CookieIntercepter.AddCookiesInterceptor.toHeaderValue(Build.MODEL))
+                            .addHeader("device_brand", CookieIntercepter.AddCookiesInterceptor.toHeaderValue(Build.MANUFACTURER))
                             .addHeader("os_version", Build.VERSION.RELEASE)
                             .addHeader("app_version", appVersion);
                     Request build = request.url(builder.build())
@@ -396,7 +406,14 @@ public class UploadUtils {
                                             emitter.onError(new UploadException("response 0 length"));
                                             emitter.onComplete();
                                         } else {
-                                            BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                            BaseUploadResponse baseResponse;
+                                            try {
+                                                baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                            } catch (Exception e) {
+                                                emitter.onError(new UploadException("Response Parser Error"));
+                                                emitter.onComplete();
+                                                return;
+                                            }
                                             if (baseResponse != null) {
                                                 if (baseResponse.getResultCode() == 0) {
                                                     emitter.onNext(uploadModel);
@@ -415,6 +432,8 @@ public class UploadUtils {
                                     emitter.onError(new IOException("Response 0 Length"));
                                     emitter.onComplete();
                                 }
+                            } else if (response != null) {
+                                response.close();
                             }
                         }
                     });
@@ -505,7 +524,14 @@ public class UploadUtils {
                                                 emitter.onError(new UploadException("response 0 length"));
                                                 emitter.onComplete();
                                             } else {
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     // The body is parsed a second time, as
                                                     // UploadChatResponse, to read data. If data is
@@ -532,6 +558,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
@@ -621,7 +649,14 @@ public class UploadUtils {
                                                 emitter.onError(new UploadException("response 0 length"));
                                                 emitter.onComplete();
                                             } else {
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     UploadChatResponse uploadChatResponse = mGson.fromJson(res, UploadChatResponse.class);
                                                     if (uploadChatResponse != null && !TextUtils.isEmpty(uploadChatResponse.getData())) {
@@ -641,6 +676,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });
@@ -745,7 +782,14 @@ public class UploadUtils {
                                                 emitter.onError(new UploadException("response 0 length"));
                                                 emitter.onComplete();
                                             } else {
-                                                BaseUploadResponse baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                BaseUploadResponse baseResponse;
+                                                try {
+                                                    baseResponse = mGson.fromJson(res, BaseUploadResponse.class);
+                                                } catch (Exception e) {
+                                                    emitter.onError(new UploadException("Response Parser Error"));
+                                                    emitter.onComplete();
+                                                    return;
+                                                }
                                                 if (baseResponse != null) {
                                                     if (baseResponse.getResultCode() == 0) {
                                                         emitter.onNext(uploadModel);
@@ -764,6 +808,8 @@ public class UploadUtils {
                                         emitter.onError(new IOException("Response 0 Length"));
                                         emitter.onComplete();
                                     }
+                                } else if (response != null) {
+                                    response.close();
                                 }
                             }
                         });

@@ -136,7 +136,6 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from cursor 0 and replaces the list.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -164,11 +163,15 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<MessageBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<MessageBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);
-                binding.srlMessage.finishRefresh();
+                if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
+                }
             }
 
             @Override
@@ -190,6 +193,10 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                         viewModel.getUnreadMessage().setNewOtherNoticeTotal(0);
                         viewModel.getUnreadMessage().setNewNoticeTotal(viewModel.getUnreadMessage().getNewSystemNoticeTotal());
                     }
+                } else if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
                 }
                 // Runs for every response code. The empty view depends on what the adapter already
                 // holds, so a failed page keeps earlier items visible.

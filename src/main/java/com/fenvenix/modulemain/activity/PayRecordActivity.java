@@ -52,6 +52,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
      * refresh, which replaces the whole list.
      */
     public boolean isLoad;
+    private int mRequestSeq;
 
 
     @Override
@@ -125,9 +126,13 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
     }
 
     public void requestChannelHistory() {
+        final int requestSeq = ++mRequestSeq;
         viewModel.requestList(mCursor, new RequestHandler<HeartBaseResponse<ArrayList<ConsumeBean>>>() {
             @Override
             public void onError(String errorMsg) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 ToastUtil.showToast(mActivity, errorMsg);
                 binding.srfList.setRefreshing(false);
                 recordAdapter.getLoadMoreModule().setEnableLoadMore(false);
@@ -137,9 +142,12 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<ConsumeBean>> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 binding.srfList.setRefreshing(false);
-                // On a non-zero result code only the spinner stops. The list, cursor and load-more
-                // state keep their previous values.
+                // On a non-zero result code the spinner stops and the load is marked failed. The
+                // list and cursor keep their previous values.
                 if (response.getResultCode() == 0) {
                     // The cursor is saved before the list is updated, so the next load-more
                     // continues after this page.
@@ -160,6 +168,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
                         //是否可以加载
                         recordAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
+                } else {
+                    recordAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });

@@ -104,7 +104,6 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from the first page, and the reply replaces the whole list
                 // instead of appending.
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -140,11 +139,12 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<PublishedBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<PublishedBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(mActivity, msg);
                 binding.srlPublish.finishRefresh();
+                binding.srlPublish.finishLoadMore();
             }
 
             @Override
@@ -164,6 +164,10 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
                         binding.srlPublish.finishRefresh();
                         mAdapter.setList(list);
                     }
+                } else if (isLoad) {
+                    binding.srlPublish.finishLoadMore();
+                } else {
+                    binding.srlPublish.finishRefresh();
                 }
                 // Set on every successful callback, whatever the result code. The adapter shows
                 // this layout whenever its data list is empty.
@@ -186,8 +190,11 @@ public class PublishedActivity extends BaseActivity<ActivityPublishedBinding, Pu
                 if (baseBean.getResultCode() == 0) {
                     // The row is updated locally to status 0 and only that row is redrawn, so the
                     // list is not reloaded and the cursor is left as it is.
-                    mAdapter.getData().get(position).setStatus(0);
-                    mAdapter.notifyItemChanged(position);
+                    bean.setStatus(0);
+                    int index = mAdapter.getData().indexOf(bean);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index);
+                    }
                 } else {
                     ToastUtil.showToast(mActivity, baseBean.getMsg());
                 }

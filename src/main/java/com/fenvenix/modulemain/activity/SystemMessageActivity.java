@@ -92,7 +92,6 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -105,22 +104,26 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
             viewModel.getUnreadMessage().setNewNoticeTotal(viewModel.getUnreadMessage().getNewOtherNoticeTotal());
         }
 
-        // autoRefresh fires onRefresh, which resets the cursor and loads the first page.
+        // autoRefresh fires onRefresh, which clears isLoad and loads the first page.
         binding.srlMessage.autoRefresh();
     }
 
     public void requestList() {
-        viewModel.requestList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<SystemMessageBean>>>() {
+        viewModel.requestList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<SystemMessageBean>>>() {
             @Override
             public void onError(String message) {
                 ToastUtil.showToast(mActivity, message);
-                binding.srlMessage.finishRefresh();
+                if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
+                }
             }
 
             @Override
             public void onSucceed(HeartBaseResponse<ArrayList<SystemMessageBean>> response) {
-                // On a non-zero result code the list, cursor and hasMore keep their previous
-                // values.
+                // On a non-zero result code only the indicator stops; the list, cursor and
+                // hasMore keep their previous values.
                 if (response.getResultCode() == 0) {
                     cursor = response.getCursor();
                     hasMore = response.isHasMore();
@@ -132,6 +135,10 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                         binding.srlMessage.finishRefresh();
                         mAdapter.setList(messages);
                     }
+                } else if (isLoad) {
+                    binding.srlMessage.finishLoadMore();
+                } else {
+                    binding.srlMessage.finishRefresh();
                 }
                 // The empty view is only set after a response, so an empty placeholder is not
                 // shown before the first load finishes.

@@ -59,8 +59,12 @@ public class PartnerAdapter extends BaseQuickAdapter<OnlineHostBean, BaseViewHol
 
             // Month and day come from the second and third dash-separated parts. "1998-03-21"
             // gives 3 and 21.
-            String[] splitDate = birthday.split("-");
-            tvStar.setText(DateFormatUtils.getConstellation(Integer.valueOf(splitDate[1]), Integer.valueOf(splitDate[2])));
+            try {
+                String[] splitDate = birthday.split("-");
+                tvStar.setText(DateFormatUtils.getConstellation(Integer.valueOf(splitDate[1]), Integer.valueOf(splitDate[2])));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             tvAge.setVisibility(View.GONE);
             tvStar.setVisibility(View.GONE);
@@ -78,10 +82,10 @@ public class PartnerAdapter extends BaseQuickAdapter<OnlineHostBean, BaseViewHol
         String hometown = onlineHostBean.getHometown();
         if (!TextUtils.isEmpty(hometown)) {
             tvLocation.setVisibility(View.VISIBLE);
-            // With more than two dash-separated parts, the first two are joined with no separator:
-            // "A-B-C" shows "AB". With two or fewer parts, the text is not set here.
+            // With two or more dash-separated parts, the first two are joined with no separator:
+            // "A-B-C" shows "AB". With fewer than two parts, the text is not set here.
             String[] splitHometown = hometown.split("-");
-            if (splitHometown.length > 2) {
+            if (splitHometown.length >= 2) {
                 tvLocation.setText(splitHometown[0] + splitHometown[1]);
             }
         } else {

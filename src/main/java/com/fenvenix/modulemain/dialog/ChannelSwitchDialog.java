@@ -83,6 +83,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
     public boolean isLoad; //是否是加载
 
     public String keyword; //检索内容
+    private int requestSeq;
 
 
     @Override
@@ -172,7 +173,6 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                cursor = 0;
                 isLoad = false;
                 requestList();
             }
@@ -232,14 +232,16 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
     /*********网络获取数据********/
     public void requestList() {
         // The cursor is sent as a decimal string, for example 0 becomes "0".
-        viewModel.requestList(channelBean.getId(), cursor + "", keyword, new RequestHandler<HeartBaseResponse<LinkedList<MemberBean>>>() {
+        final int seq = ++requestSeq;
+        viewModel.requestList(channelBean.getId(), (isLoad ? cursor : 0) + "", keyword, new RequestHandler<HeartBaseResponse<LinkedList<MemberBean>>>() {
             @Override
             public void onSucceed(HeartBaseResponse<LinkedList<MemberBean>> response) {
                 // Both spinners are stopped because this one callback serves refresh and load more
                 // alike.
                 binding.channelSrl.finishLoadMore();
                 binding.channelSrl.finishRefresh();
-                if (response.getResultCode() == 0) {
+                // Only the reply to the latest request is applied.
+                if (seq == requestSeq && response.getResultCode() == 0) {
                     // Cursor and hasMore change only when the result code is 0. On any other code
                     // the old cursor stays, so the next load asks for the same page again.
                     cursor = response.getCursor();
@@ -249,7 +251,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
                         for (int i = 0; i < beanList.size(); i++) {
                             // Rows whose user id equals the channel host's id are dropped from the
                             // page before display.
-                            if (TextUtils.equals(channelBean.getHostUserId(), beanList.get(i).getUser().getUserId())) {
+                            if (beanList.get(i).getUser() != null && TextUtils.equals(channelBean.getHostUserId(), beanList.get(i).getUser().getUserId())) {
                                 beanList.remove(i);
                             }
                         }
@@ -265,6 +267,7 @@ public class ChannelSwitchDialog extends BaseDialogFragment<DialogChannelSwitchB
 
             @Override
             public void onError(String msg) {
+                binding.channelSrl.finishLoadMore();
                 binding.channelSrl.finishRefresh();
                 ToastUtil.showToast(getContext(), msg);
             }

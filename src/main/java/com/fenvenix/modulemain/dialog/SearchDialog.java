@@ -77,6 +77,11 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
      */
     public long cursor = 0;
 
+    /**
+     * Counts list requests so that only the reply to the most recent one is applied.
+     */
+    private int searchSeq;
+
     public NoDoubleClickListener listener = new NoDoubleClickListener() {
         @Override
         public void onNoDoubleClick(View v) {
@@ -180,9 +185,8 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resetting the cursor and clearing isLoad makes the reply replace the list
+                // Clearing isLoad requests the first page and makes the reply replace the list
                 // instead of extending it.
-                cursor = 0;
                 //下拉刷新
                 isLoad = false;
                 requestList();
@@ -219,10 +223,10 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
 
 
     /**
-     * position is captured when the click happens. The reply updates whatever row is at that index
-     * when it arrives.
+     * position is captured when the click happens. The reply updates the row whose user matches
+     * userId when it arrives, if that user is still listed.
      */
-    public void requestFollow(final int position, String userId, int followType) {
+    public void requestFollow(final int position, final String userId, int followType) {
         viewModel.requestChangeFollow(userId, followType, new RequestHandler<HeartBaseResponse<ChangeFollowBean>>() {
             @Override
             public void onError(String msg) {
@@ -232,11 +236,16 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
             @Override
             public void onSucceed(HeartBaseResponse<ChangeFollowBean> data) {
                 if (data.getResultCode() == 0) {
-                    UserInfoBean userInfo = mAdapter.getData().get(position);
-                    // Takes the status from the server's reply rather than assuming the follow
-                    // worked, then redraws just that row.
-                    userInfo.setFollowStatus(data.getData().getFollowStatus());
-                    mAdapter.notifyItemChanged(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        UserInfoBean userInfo = mAdapter.getData().get(i);
+                        if (userInfo != null && TextUtils.equals(userInfo.getUserId(), userId)) {
+                            // Takes the status from the server's reply rather than assuming the follow
+                            // worked, then redraws just that row.
+                            userInfo.setFollowStatus(data.getData().getFollowStatus());
+                            mAdapter.notifyItemChanged(i);
+                            break;
+                        }
+                    }
                 }
             }
         });
@@ -248,7 +257,8 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
             return;
         }
 
-        viewModel.requestSearchUser(keyword, cursor + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        final int seq = ++searchSeq;
+        viewModel.requestSearchUser(keyword, (isLoad ? cursor : 0) + "", new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(getContext(), msg);
@@ -263,7 +273,7 @@ public class SearchDialog extends BaseDialogFragment<LayoutInviteSearchBinding, 
                 binding.srlInvite.finishLoadMore();
                 binding.srlInvite.finishRefresh();
 
-                if (data.getResultCode() == 0) {
+                if (seq == searchSeq && data.getResultCode() == 0) {
                     // A nonzero result code leaves the cursor, hasMore and the list unchanged.
                     cursor = data.getCursor();
                     hasMore = data.isHasMore();

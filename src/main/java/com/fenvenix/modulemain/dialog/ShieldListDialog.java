@@ -121,9 +121,8 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
 
                         @Override
                         public void onCommitClick() {
-                            // The row index captured at tap time is the one removed after the
-                            // confirmation and the network round trip. The list is not re-read in
-                            // between.
+                            // The row removed after the confirmation and the network round trip is
+                            // looked up again by user id, since the list may change in between.
                             requestUnlock(channelBean.getId(),userInfoBean.getUserId(),position);
                         }
 
@@ -152,9 +151,8 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resetting cursor and isLoad before the request makes the response replace the
-                // list from the first page. Otherwise it would be appended after the old cursor.
-                cursor = 0;
+                // Resetting isLoad before the request makes the response replace the list from the
+                // first page. Otherwise it would be appended after the old cursor.
                 isLoad = false;
                 requestList();
             }
@@ -166,7 +164,7 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
     }
 
     public void requestList(){
-        viewModel.requestList(channelBean.getId(), cursor, new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
+        viewModel.requestList(channelBean.getId(), isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<UserInfoBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(getActivity(),error);
@@ -225,7 +223,13 @@ public class ShieldListDialog extends BaseDialogFragment<LayoutShieldBinding, Sh
                     ToastUtil.showToast(getActivity(),"解除屏蔽成功");
                     // Only result code 0 removes the row locally. The list is not re-fetched and
                     // the paging cursor is left unchanged.
-                    mAdapter.removeAt(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        UserInfoBean item = mAdapter.getData().get(i);
+                        if (item != null && otherId != null && otherId.equals(item.getUserId())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 }
 
             }

@@ -227,9 +227,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The cursor goes back to 0 so the first page is fetched, and isLoad is cleared so
-                // the result replaces the list instead of being appended.
-                cursor = 0;
+                // isLoad is cleared so the first page is fetched and the result replaces the list
+                // instead of being appended.
                 isLoad = false;
                 requestList();
             }
@@ -250,17 +249,17 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
 
 
     public void requestRefresh() {
-        cursor = 0;
         isLoad = false;
         requestList();
     }
 
     public void requestChainList() {
-        viewModel.requestChainList(cursor, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
+        viewModel.requestChainList(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);
                 binding.srlList.finishRefresh();
+                binding.srlList.finishLoadMore();
             }
 
             @Override
@@ -281,17 +280,21 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                         binding.srlList.finishRefresh();
                         mAdapter.setList(data);
                     }
+                } else {
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
                 }
             }
         });
     }
 
     public void requestRecommend() {
-        viewModel.requestRecommend(cursor, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
+        viewModel.requestRecommend(isLoad ? cursor : 0, new RequestHandler<HeartBaseResponse<ArrayList<ChainBean>>>() {
             @Override
             public void onError(String error) {
                 ToastUtil.showToast(mActivity, error);
                 binding.srlList.finishRefresh();
+                binding.srlList.finishLoadMore();
             }
 
             @Override
@@ -307,6 +310,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                         binding.srlList.finishRefresh();
                         mAdapter.setList(data);
                     }
+                } else {
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
                 }
             }
         });
