@@ -120,7 +120,7 @@ public class AppImageResCache {
 
                     for (String key : controllerMap.keySet()){
                         // Only keys that still have a persisted FileCache are cleared.
-                        FileCache cache = (FileCache) PreUtils.getObject(BaseApp.getInstance(),key,FileCache.class);
+                        FileCache cache = PreUtils.getObject(BaseApp.getInstance(),key,FileCache.class);
                         if(null != cache){
                             PreUtils.putObject(BaseApp.getInstance(),key,null);
                             // The key stays in resFileCache, now mapped to null, so

@@ -85,7 +85,7 @@ public class CallRecordActivity extends BaseActivity<ActivityCallRecordBinding, 
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Kept in a field because the start-chat callbacks and the confirm-and-retry
                 // dialog read it later.
-                callBean = (CallBean) recordAdapter.getData().get(position);
+                callBean = recordAdapter.getData().get(position);
                 DataPointUtils.reportCallWith(viewModel.getUserInfo().getUserId(),callBean.getUser().getUserId());
                 //开始通话
                 requestStartSingleChat(viewModel, callBean.getUser().getUserId(), callBean.getUser().getUserName(), callBean.getUser().getAvatar(), 0);

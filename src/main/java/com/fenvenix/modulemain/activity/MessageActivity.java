@@ -98,7 +98,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                MessageBean messageBean = (MessageBean) mAdapter.getData().get(position);
+                MessageBean messageBean = mAdapter.getData().get(position);
                 UserInfoBean user = messageBean.getContent().getUser();
                 // Items without a user ignore all child clicks.
                 if (user == null) return;
@@ -154,7 +154,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             @Override
             public void onSucceed(HeartBaseResponse<ChangeFollowBean> response) {
                 if (response.getResultCode() == 0) {
-                    ((MessageBean) mAdapter.getData().get(position)).getContent().getUser().setFollowStatus(response.getData().getFollowStatus());
+                    mAdapter.getData().get(position).getContent().getUser().setFollowStatus(response.getData().getFollowStatus());
                     // The row notified is the one updated above (the list has no header row).
                     mAdapter.notifyItemChanged(position + mAdapter.getHeaderLayoutCount());
                 }

@@ -82,7 +82,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding, TimeViewMode
                 // The highlight and goodBean are updated together so the exchange uses the item
                 // shown as selected.
                 timeAdapter.setCurrentPosition(position);
-                goodBean = (GoodBean) timeAdapter.getData().get(position);
+                goodBean = timeAdapter.getData().get(position);
             }
         });
         binding.rvTime.setLayoutManager(new LinearLayoutManager(mActivity));

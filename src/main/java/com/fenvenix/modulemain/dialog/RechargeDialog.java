@@ -191,7 +191,7 @@ public class RechargeDialog extends BaseDialogFragment<LayoutRechargeBinding, Re
                 // The highlight, goodBean and the amount label all follow the tapped item.
                 // goodBean is what the next order uses.
                 diamondAdapter.setCurrentPosition(position);
-                goodBean = (GoodBean) diamondAdapter.getItem(position);
+                goodBean = diamondAdapter.getItem(position);
                 binding.tvMoney.setText("支付：" + NumberUtils.getDoubleNum(goodBean.getAmount()) + "元");
             }
         });

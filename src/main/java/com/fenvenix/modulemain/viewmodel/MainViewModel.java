@@ -246,7 +246,7 @@ public class MainViewModel extends BaseViewModel<BaseDataFactory> implements ICo
      */
     public void requestEditUserInfo(int state) {
 
-        ((BaseDataFactory) model).requestEditUserInfo("", "", "", state,
+        model.requestEditUserInfo("", "", "", state,
                 "", "", "", "", 0, null, new RequestHandler<HeartBaseResponse>() {
                     @Override
                     public void onError(String errorMessage) {

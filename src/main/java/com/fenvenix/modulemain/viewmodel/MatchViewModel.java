@@ -39,7 +39,7 @@ public class MatchViewModel extends BaseViewModel<BaseDataFactory> {
         HashMap<String, String> params = new HashMap<>();
         params.put("count", "7");
         params.put("cursor", cursor + "");
-        ((BaseDataFactory) model).requestAvatars(params, handler);
+        model.requestAvatars(params, handler);
     }
 
     public void requestMatchRemind(PurposeRequestBean requestBean, RequestHandler handler) {

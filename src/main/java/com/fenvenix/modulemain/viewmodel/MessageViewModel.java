@@ -75,7 +75,7 @@ public class MessageViewModel extends BaseViewModel<BaseDataFactory> {
         params.put("cursor", cursor + "");
         params.put("type", "2");
 
-        ((BaseDataFactory) model).requestMessage(params, requestHandler);
+        model.requestMessage(params, requestHandler);
     }
 
     /**

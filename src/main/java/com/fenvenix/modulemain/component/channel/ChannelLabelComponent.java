@@ -243,7 +243,7 @@ public class ChannelLabelComponent extends ComponentSimple<LayoutChanenlLabelBin
                 // and then removes the last item, which is the sentinel. Example with 20 labels:
                 // the first page shows 8 plus "更多" and 12 remain. One click adds 8, leaving 4. The
                 // next click adds those 4 and drops "更多".
-                String label = (String) workAdapter.getData().get(position);
+                String label = workAdapter.getData().get(position);
                 //当前显示的是否为最后一个标签
                 if (position == (workAdapter.getData().size() - 1) && TextUtils.equals(label, "更多"))
                 {
@@ -299,7 +299,7 @@ public class ChannelLabelComponent extends ComponentSimple<LayoutChanenlLabelBin
             {
                 // Same paging and single-selection rules as the job list, applied to hobby labels
                 // and funnySet.
-                String label = (String) funnyAdapter.getData().get(position);
+                String label = funnyAdapter.getData().get(position);
                 //当前显示的是否为最后一个标签
                 if (position == (funnyAdapter.getData().size() - 1) && TextUtils.equals(label, "更多"))
                 {

@@ -69,9 +69,9 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
         if (null != this.mContext) {
             rootLayout.addView(binding.getRoot());
         }
-        ((LayoutSpeakTitleBinding) binding).imageClose.setOnClickListener(listener);
-        ((LayoutSpeakTitleBinding) binding).imageSetting.setOnClickListener(listener);
-        ((LayoutSpeakTitleBinding) binding).imageShare.setOnClickListener(listener);
+        binding.imageClose.setOnClickListener(listener);
+        binding.imageSetting.setOnClickListener(listener);
+        binding.imageShare.setOnClickListener(listener);
 
         ChannelBean channelBean = viewModel.getChannelBean();
         // Without a channel bean only the share icon stays visible. Close, settings and the online
@@ -80,19 +80,19 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
             // Settings is shown only when the current user is the channel host. Close, share and
             // the online count show whenever a channel exists.
             if (TextUtils.equals(channelBean.getHostUserId(), viewModel.getUserInfo().getUserId())) {
-                ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.VISIBLE);
+                binding.imageSetting.setVisibility(View.VISIBLE);
             } else {
-                ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
+                binding.imageSetting.setVisibility(View.GONE);
             }
 
-            ((LayoutSpeakTitleBinding) binding).imageClose.setVisibility(View.VISIBLE);
-            ((LayoutSpeakTitleBinding) binding).imageShare.setVisibility(View.VISIBLE);
-            ((LayoutSpeakTitleBinding) binding).tvOnlineNum.setVisibility(View.VISIBLE);
+            binding.imageClose.setVisibility(View.VISIBLE);
+            binding.imageShare.setVisibility(View.VISIBLE);
+            binding.tvOnlineNum.setVisibility(View.VISIBLE);
         } else {
-            ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageClose.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageShare.setVisibility(View.VISIBLE);
-            ((LayoutSpeakTitleBinding) binding).tvOnlineNum.setVisibility(View.GONE);
+            binding.imageSetting.setVisibility(View.GONE);
+            binding.imageClose.setVisibility(View.GONE);
+            binding.imageShare.setVisibility(View.VISIBLE);
+            binding.tvOnlineNum.setVisibility(View.GONE);
         }
     }
 
@@ -101,7 +101,7 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
         // stay equal. Without a channel the label is left unchanged.
         if (viewModel.getChannelBean() != null) {
             viewModel.getChannelBean().setOnlineNum(num);
-            ((LayoutSpeakTitleBinding) binding).tvOnlineNum.setText("在线" + viewModel.getChannelBean().getOnlineNum() + "人");
+            binding.tvOnlineNum.setText("在线" + viewModel.getChannelBean().getOnlineNum() + "人");
         }
     }
 
@@ -151,7 +151,7 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
         if (event.getPosition() == 4) {
             if (event.isShow()) {
                 guideView_close = GuideView.Builder.newInstance(mActivity)
-                        .setTargetView(((LayoutSpeakTitleBinding) binding).imageClose)
+                        .setTargetView(binding.imageClose)
                         .setDirction(GuideView.Direction.BOTTOM)
                         .setRadius(DensityUtil.dp2px(mContext, 20.0F))
                         .setShape(GuideView.MyShape.CIRCULAR)   // 设置圆形显示区域，
@@ -167,7 +167,7 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
             // one.
             if (event.isShow()) {
                 guideView_share = GuideView.Builder.newInstance(mActivity)
-                        .setTargetView(((LayoutSpeakTitleBinding) binding).imageShare)
+                        .setTargetView(binding.imageShare)
                         .setDirction(GuideView.Direction.BOTTOM)
                         .setRadius(DensityUtil.dp2px(mContext, 20.0F))
                         .setShape(GuideView.MyShape.CIRCULAR)   // 设置圆形显示区域，
@@ -186,7 +186,7 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void transSuccess(TransSuccessEvent event) {
-        ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
+        binding.imageSetting.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -194,10 +194,10 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
         // Leaving the channel gives the same layout as having no channel: only share stays
         // visible.
         if (event.isOut()) {
-            ((LayoutSpeakTitleBinding) binding).tvOnlineNum.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageClose.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageShare.setVisibility(View.VISIBLE);
+            binding.tvOnlineNum.setVisibility(View.GONE);
+            binding.imageSetting.setVisibility(View.GONE);
+            binding.imageClose.setVisibility(View.GONE);
+            binding.imageShare.setVisibility(View.VISIBLE);
         }
     }
 
@@ -243,19 +243,19 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
         ChannelBean channelBean = viewModel.getChannelBean();
         if (channelBean != null) {
             if (TextUtils.equals(channelBean.getHostUserId(), viewModel.getUserInfo().getUserId())) {
-                ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.VISIBLE);
+                binding.imageSetting.setVisibility(View.VISIBLE);
             } else {
-                ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
+                binding.imageSetting.setVisibility(View.GONE);
             }
 
-            ((LayoutSpeakTitleBinding) binding).imageClose.setVisibility(View.VISIBLE);
-            ((LayoutSpeakTitleBinding) binding).imageShare.setVisibility(View.VISIBLE);
-            ((LayoutSpeakTitleBinding) binding).tvOnlineNum.setVisibility(View.VISIBLE);
+            binding.imageClose.setVisibility(View.VISIBLE);
+            binding.imageShare.setVisibility(View.VISIBLE);
+            binding.tvOnlineNum.setVisibility(View.VISIBLE);
         } else {
-            ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageClose.setVisibility(View.GONE);
-            ((LayoutSpeakTitleBinding) binding).imageShare.setVisibility(View.VISIBLE);
-            ((LayoutSpeakTitleBinding) binding).tvOnlineNum.setVisibility(View.GONE);
+            binding.imageSetting.setVisibility(View.GONE);
+            binding.imageClose.setVisibility(View.GONE);
+            binding.imageShare.setVisibility(View.VISIBLE);
+            binding.tvOnlineNum.setVisibility(View.GONE);
         }
     }
 
@@ -263,9 +263,9 @@ public class SpeakTitleComponent extends ComponentSimple<LayoutSpeakTitleBinding
         // Settings is shown only when the line's user is the current user. A missing user on
         // either side hides it.
         if (viewModel.getUserInfo() != null && roomLineBean.getUser() != null && TextUtils.equals(viewModel.getUserInfo().getUserId(), roomLineBean.getUser().getUserId())) {
-            ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.VISIBLE);
+            binding.imageSetting.setVisibility(View.VISIBLE);
         } else {
-            ((LayoutSpeakTitleBinding) binding).imageSetting.setVisibility(View.GONE);
+            binding.imageSetting.setVisibility(View.GONE);
         }
     }
 
