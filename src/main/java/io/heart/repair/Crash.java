@@ -90,7 +90,7 @@ public class Crash {
                 withFileType(3)
                 .withOperation("crash")
                 .withLocalPath(getFile().getAbsolutePath())
-                .build2(BaseApp.getInstance());
+                .buildWithAppInfo(BaseApp.getInstance());
 
         UploadUtils.uploadCrashFile(UpLoadConfig.getParameter(), uploadModel)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).

@@ -114,7 +114,7 @@ public class UploadModel implements Serializable {
     /**
      * Returns the app's versionName, or an empty string if the package cannot be looked up.
      */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = "";
         try {
@@ -155,7 +155,7 @@ public class UploadModel implements Serializable {
         }
 
         /**
-         * The first non-empty map is kept by reference, not copied. Later calls and build2
+         * The first non-empty map is kept by reference, not copied. Later calls and buildWithAppInfo
          * therefore write into that caller's map.
          */
         public Builder withParameters(Map<String, String> map) {
@@ -174,13 +174,13 @@ public class UploadModel implements Serializable {
          * Adds the platform, app and version keys, overwriting any caller entries with the same
          * names. Creates the map if none was given.
          */
-        public UploadModel build2(Context context) {
+        public UploadModel buildWithAppInfo(Context context) {
             if (map == null) {
                 map = new HashMap<>();
             }
             map.put("__plat", "android");
             map.put("__app", "freedomspeak");
-            map.put("__version", packageName(context));
+            map.put("__version", versionName(context));
             return new UploadModel(this);
         }
     }

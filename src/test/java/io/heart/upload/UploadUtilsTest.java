@@ -31,7 +31,7 @@ public class UploadUtilsTest extends AppTest {
         File file = File.createTempFile("voice", ".aac");
         Files.write(file.toPath(), data);
         return new UploadModel.Builder().withFileType(UploadModel.AUDIO).withOperation("voice")
-                .withLocalPath(file.getPath()).build2(RuntimeEnvironment.getApplication());
+                .withLocalPath(file.getPath()).buildWithAppInfo(RuntimeEnvironment.getApplication());
     }
 
     /** The parameters a signed-in session gives the upload library. */

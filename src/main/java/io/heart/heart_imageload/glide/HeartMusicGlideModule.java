@@ -33,7 +33,7 @@ public class HeartMusicGlideModule extends AppGlideModule {
     /**
      * 系统版本是否低于 Android 6.0
      */
-    public static boolean isVersion() {
+    public static boolean isBelowAndroid6() {
         // API 23 is Android 6.0.
         return Build.VERSION.SDK_INT < 23;
     }
@@ -42,7 +42,7 @@ public class HeartMusicGlideModule extends AppGlideModule {
      * 判断是否需要禁用网络状态监听
      */
     public static boolean needDisableNetCheck() {
-        return isHuawei() && isVersion();
+        return isHuawei() && isBelowAndroid6();
     }
 
 }

@@ -97,7 +97,7 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
             FoodModel foodModel = (FoodModel) model;
             // This sets the resources the next footer built by onCreateViewHolder reads. A
             // recycled footer holder is not rebuilt.
-            getFooter(foodModel.status);
+            applyFooterStatus(foodModel.status);
             return 10002;
         }
         return super.getItemViewType(position);
@@ -107,7 +107,7 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
      * Status 0 picks the empty layout and 4 the footer layout, each falling back to item_empty.
      * Status 0 leaves a footer res already set, and that still wins.
      */
-    public void getFooter(int status) {
+    public void applyFooterStatus(int status) {
         switch (status) {
             case 0:
                 setmEmptyRes(getmEmptyView() != 0 ? getmEmptyView() : R.layout.item_empty);
