@@ -43,10 +43,7 @@ public class ActivityAnimationHelper {
             notifyAnimState(listener, ANIM_STATE_END);
             return;
         }
-        final Activity a = activity;
-        a.getWindow();
-        final View decorView = a.findViewById(android.R.id.content);
-        View rootView = decorView;
+        View rootView = activity.findViewById(android.R.id.content);
         if(null == rootView) {
             notifyAnimState(listener, ANIM_STATE_END);
             return;
@@ -54,7 +51,7 @@ public class ActivityAnimationHelper {
         notifyAnimState(listener, ANIM_STATE_PREPARE);
 
         if (Build.VERSION.SDK_INT >= 19) {
-            ActivityTranslucentHelper.converActivityToTranslucent(a, null);
+            ActivityTranslucentHelper.converActivityToTranslucent(activity, null);
         }
         final ViewGroup contentLayout = (ViewGroup) rootView;
         final View contentView;
@@ -64,8 +61,8 @@ public class ActivityAnimationHelper {
         }
 
         int[] location = new int[]{0, 0};
-        int screenWidth = DeviceUtil.getScreenW(a);
-        int screenHeight = DeviceUtil.getScreenH(a);
+        int screenWidth = DeviceUtil.getScreenW(activity);
+        int screenHeight = DeviceUtil.getScreenH(activity);
         int centerX = screenWidth/2;
         int centerY = screenHeight/2;
 
@@ -73,7 +70,7 @@ public class ActivityAnimationHelper {
         // 640.
         int x = endLocation == null || endLocation[0] == 0 ? centerX : endLocation[0];
         int y = endLocation == null || endLocation[1] == 0 ? centerY : endLocation[1];
-        final WaveRevealView waveRevealView = new WaveRevealView(a);
+        final WaveRevealView waveRevealView = new WaveRevealView(activity);
         contentLayout.addView(waveRevealView);
         location[0] = x;
         location[1] = y;
@@ -237,10 +234,7 @@ public class ActivityAnimationHelper {
             return;
         }
 
-        final Activity a = activity;
-        a.getWindow();
-        final View decorView = a.findViewById(android.R.id.content);
-        final View rootView = decorView;
+        final View rootView = activity.findViewById(android.R.id.content);
         if(null == rootView) {
             notifyAnimState(listener, ANIM_STATE_END);
             return;
@@ -252,18 +246,18 @@ public class ActivityAnimationHelper {
         // This expects the content layout to have at least one child.
         contentView.setVisibility(View.GONE);
         if (needUserAnim) {
-            ActivityTranslucentHelper.converActivityToTranslucent(a, null);
+            ActivityTranslucentHelper.converActivityToTranslucent(activity, null);
         }
 
         final int[] location = new int[]{0, 0};
-        int screenWidth = DeviceUtil.getScreenW(a);
-        int screenHeight = DeviceUtil.getScreenH(a);
+        int screenWidth = DeviceUtil.getScreenW(activity);
+        int screenHeight = DeviceUtil.getScreenH(activity);
 
         int centerX = screenWidth/2;
         int centerY = screenHeight/2;
         int x = intent.getIntExtra("activity_animation_pivotx", centerX);
         int y = intent.getIntExtra("activity_animation_pivoty", centerY);
-        final WaveRevealView waveRevealView = new WaveRevealView(a);
+        final WaveRevealView waveRevealView = new WaveRevealView(activity);
         contentLayout.addView(waveRevealView);
         location[0] = x;
         location[1] = y;
@@ -293,7 +287,7 @@ public class ActivityAnimationHelper {
                             rootView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ActivityTranslucentHelper.convertActivityFromTranslucent(a);
+                                    ActivityTranslucentHelper.convertActivityFromTranslucent(activity);
                                 }
                             }, 100);
                         }
