@@ -22,8 +22,7 @@ public class OkHttpDownloadWorker extends DownloadWorker {
                 .get()
                 .build();
         Call call = sOkClient.newCall(request);
-        File tmpFile = destFile;
-        tmpFile.delete();
+        destFile.delete();
         Response response = call.execute();
         try {
             if (response.code() >= 200 && response.code() < 300) {
@@ -31,7 +30,7 @@ public class OkHttpDownloadWorker extends DownloadWorker {
                 int downloadedSize = 0;
 
                 InputStream is = response.body().byteStream();
-                OutputStream os = new FileOutputStream(tmpFile, false);
+                OutputStream os = new FileOutputStream(destFile, false);
                 try {
                     byte[] bud = new byte[8192];
                     int len;
@@ -50,7 +49,7 @@ public class OkHttpDownloadWorker extends DownloadWorker {
                 } finally {
                     os.close();
                 }
-                sendDownloadComplete(tmpFile);
+                sendDownloadComplete(destFile);
             } else {
                 throw new RuntimeException("下载失败");
             }
