@@ -87,7 +87,7 @@ public class Crash {
         if (getFile() == null) return;
 
         UploadModel uploadModel =  new UploadModel.Builder().
-                withFileType(3)
+                withFileType(UploadModel.FILE)
                 .withOperation("crash")
                 .withLocalPath(getFile().getAbsolutePath())
                 .buildWithAppInfo(BaseApp.getInstance());

@@ -207,7 +207,7 @@ public class UploadUtils {
                         // HttpUrl.parse returns null for a malformed URL. The NullPointerException
                         // that follows is thrown inside subscribe, and Observable.create delivers
                         // it as onError.
-                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(0)).newBuilder();
+                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(Parameter.NORMAL)).newBuilder();
                         builder.addQueryParameter("t", t);
                         builder.addQueryParameter("_caller", "android");
                         builder.addQueryParameter("rt", rt);
@@ -344,7 +344,7 @@ public class UploadUtils {
                     String appVersion = parameter1.getAppVersion();
                     File file = new File(uploadModel.getLocalPath());
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                    HttpUrl.Builder builder = HttpUrl.parse(parameter1.getUrl(0)).newBuilder();
+                    HttpUrl.Builder builder = HttpUrl.parse(parameter1.getUrl(Parameter.NORMAL)).newBuilder();
                     RequestBody body = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM)
                             .addFormDataPart("file", file.getName(), requestFile)
@@ -464,7 +464,7 @@ public class UploadUtils {
                         String sign = getSign(rt,uid);
                         File file = new File(uploadModel.getLocalPath());
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(0)).newBuilder();
+                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(Parameter.NORMAL)).newBuilder();
                         builder.addQueryParameter("t", t);
                         builder.addQueryParameter("_caller", "android");
                         builder.addQueryParameter("rt", rt);
@@ -589,7 +589,7 @@ public class UploadUtils {
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // Chat uploads go to URL index 1 and always send operation "chat"; the
                         // model's own operation is ignored. The other uploads use index 0.
-                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(1)).newBuilder();
+                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(Parameter.CHAT)).newBuilder();
                         builder.addQueryParameter("t", t);
                         builder.addQueryParameter("_caller", "android");
                         builder.addQueryParameter("rt", rt);
@@ -705,7 +705,7 @@ public class UploadUtils {
                         String sign = getSign(rt,uid);
                         File file = new File(uploadModel.getLocalPath());
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(0)).newBuilder();
+                        HttpUrl.Builder builder = HttpUrl.parse(parameter.getUrl(Parameter.NORMAL)).newBuilder();
                         builder.addQueryParameter("t", t);
                         builder.addQueryParameter("_caller", "android");
                         builder.addQueryParameter("rt", rt);

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
@@ -210,8 +211,7 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves the earlier path and preview as they were.
         if (resultCode == Activity.RESULT_OK) {
-            // 188: image selector request code
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first selected item is used. The stored value is the compressed path,
                 // not the original file.
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
@@ -105,11 +106,11 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 188 is handled. The first selected item is
+        // Only a successful result of the picture selector is handled. The first selected item is
         // used. Its compressed path is preferred, and the real path is used when it was not
         // compressed.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 LocalMedia localMedia = selectList.get(0);
                 String FileUrlMusic;

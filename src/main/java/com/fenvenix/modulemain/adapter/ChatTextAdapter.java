@@ -33,9 +33,9 @@ public class ChatTextAdapter extends BaseMultiItemQuickAdapter<ChatTextBean, Bas
         mHostId = hostId;
         mUserId = userId;
         // These ids must match the types the beans report, or no layout exists for the row.
-        addItemType(1, R.layout.item_msg_system);
-        addItemType(2, R.layout.item_msg_enter);
-        addItemType(3, R.layout.item_msg_text);
+        addItemType(ChatTextBean.SYSTEM_MSG, R.layout.item_msg_system);
+        addItemType(ChatTextBean.ENTER_MSG, R.layout.item_msg_enter);
+        addItemType(ChatTextBean.TEXT_MSG, R.layout.item_msg_text);
         // Avatar taps go to the child click listener. Only the types 2 and 3 layouts are bound to
         // an avatar here.
         addChildClickViewIds(R.id.iv_avatar);
@@ -67,15 +67,15 @@ public class ChatTextAdapter extends BaseMultiItemQuickAdapter<ChatTextBean, Bas
     public void convert(BaseViewHolder holder, ChatTextBean item) {
         // Types other than 1, 2 and 3 bind nothing.
         switch (holder.getItemViewType()) {
-            case 1:
+            case ChatTextBean.SYSTEM_MSG:
                 holder.setText(R.id.tv_message, item.getMessage());
                 break;
-            case 2:
+            case ChatTextBean.ENTER_MSG:
                 UserInfoBean userInfoBean = item.getUserInfoBean();
                 GlideUtils.loadRoundBoard(getContext(), userInfoBean.getAvatar(), (ImageView) holder.getView(R.id.iv_avatar),1,getContext().getResources().getColor(R.color._DFE0FF));
                 holder.setText(R.id.tv_name, "「"+userInfoBean.getUserName()+"」");
                 break;
-            case 3:
+            case ChatTextBean.TEXT_MSG:
                 UserInfoBean userInfoBean1 = item.getUserInfoBean();
 
                 ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);

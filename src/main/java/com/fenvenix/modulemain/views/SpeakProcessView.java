@@ -142,7 +142,7 @@ public class SpeakProcessView extends View {
         roundWidth = typedArray.getDimension(R.styleable.SpeakProgressView_roundWidth, 5);
         max = typedArray.getInteger(R.styleable.SpeakProgressView_max, 100);
         textIsDisplayable = typedArray.getBoolean(R.styleable.SpeakProgressView_textIsDisplayable, true);
-        style = typedArray.getInt(R.styleable.SpeakProgressView_style, 0);
+        style = typedArray.getInt(R.styleable.SpeakProgressView_style, STROKE);
 
         typedArray.recycle();
         // Forces software rendering for the PorterDuff compositing in onDraw.

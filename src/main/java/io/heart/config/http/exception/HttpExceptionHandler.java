@@ -125,7 +125,7 @@ public class HttpExceptionHandler extends NetExceptionHandler {
             httpException.message = "General";
             return httpException;
         } else if (e instanceof SocketTimeoutException) {
-            httpException.setCode(1006);
+            httpException.setCode(TIMEOUT_ERROR);
             httpException.setMessage("请求超时，请检查网络设置");
             return httpException;
         } else if (e instanceof IOException) {

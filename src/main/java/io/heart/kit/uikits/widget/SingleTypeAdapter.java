@@ -52,9 +52,9 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        if (viewType == 10001) {
+        if (viewType == ITEM_TYPE_HEADER) {
             return new HeaderHolder(DataBindingUtil.inflate(mLayoutInflater, getmHeaderView(), parent, false));
-        } else if (viewType == 10002) {
+        } else if (viewType == ITEM_TYPE_FOOTER) {
             FooterHolder mFooterHolder;
             // A footer layout wins over the empty layout. With neither set, the constructor
             // without a layout is used.
@@ -89,7 +89,7 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
         if (getmHeaderView() != 0 && position == 0) {
             // With a header set, the collection's first entry is shown as the header, never as a
             // body row.
-            return 10001;
+            return ITEM_TYPE_HEADER;
         }
         Object model = mCollection.get(position);
         // A FoodModel at any position renders as the footer.
@@ -98,7 +98,7 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
             // This sets the resources the next footer built by onCreateViewHolder reads. A
             // recycled footer holder is not rebuilt.
             applyFooterStatus(foodModel.status);
-            return 10002;
+            return ITEM_TYPE_FOOTER;
         }
         return super.getItemViewType(position);
     }
@@ -109,10 +109,10 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
      */
     public void applyFooterStatus(int status) {
         switch (status) {
-            case 0:
+            case FooterHolder.STATUS_EMPTY:
                 setmEmptyRes(getmEmptyView() != 0 ? getmEmptyView() : R.layout.item_empty);
                 break;
-            case 4:
+            case FooterHolder.STATUS_CUSTOMIZE:
                 setmFooterRes(getmFooterView() != 0 ? getmFooterView() : R.layout.item_empty);
                 break;
             default:
