@@ -63,7 +63,6 @@ public class CertificationActivityTest extends WalletAppTest {
 
         pick(form, form.binding.ivSelf);
         assertEquals(View.GONE, form.binding.tvSelf.getVisibility());
-        form.binding.etName.setText("王小二");
         assertTrue(form.binding.tvNext.isEnabled());
         tap(form.binding.tvNext);
         waitUntil("under review", () -> form.binding.clReview.getVisibility() == View.VISIBLE);
