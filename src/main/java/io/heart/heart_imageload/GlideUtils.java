@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -333,8 +335,9 @@ public class GlideUtils extends GlideBase {
      * 清除内存和本地所有数据
      */
     public static void clearCache(Context context) {
-        Glide.get(context).clearMemory();
-        Glide.get(context).clearDiskCache();
+        // Glide clears memory only on the main thread and the disk only off it.
+        new Handler(Looper.getMainLooper()).post(() -> Glide.get(context).clearMemory());
+        new Thread(() -> Glide.get(context).clearDiskCache()).start();
     }
 
     /**

@@ -26,7 +26,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -721,7 +720,6 @@ public class UploadUtils {
                         MultipartBody requestBody = new MultipartBody.Builder()
                                 .setType(MultipartBody.FORM)
                                 .addFormDataPart("file", file.getName(), requestFile)
-                                .addPart(Headers.of("Content-Disposition", "form-data; filename=" + file.getName()), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                                 .build();
                         // The wrapper forwards progress only when a listener was given. A null
                         // listener is allowed, and the upload proceeds without callbacks.

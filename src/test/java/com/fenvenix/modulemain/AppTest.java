@@ -119,6 +119,16 @@ public abstract class AppTest {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** The controller of a screen this test launched, to rotate it or send it to the background. */
+    protected ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> c : launched) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new AssertionError(activity + " was not launched here");
+    }
+
     /** The next screen of this app the app asked to start (through ARouter or startActivity), or null. */
     protected static Intent nextScreen() {
         Intent next;

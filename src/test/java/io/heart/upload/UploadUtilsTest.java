@@ -66,7 +66,7 @@ public class UploadUtilsTest extends AppTest {
         assertTrue(progress.size() > 1);
         long[] last = progress.get(progress.size() - 1);
         assertEquals(last[1], last[0]);
-        assertTrue("the body holds the file", last[1] > data.length);
+        assertTrue("the body holds the file once", last[1] > data.length && last[1] < 2L * data.length);
         for (int i = 1; i < progress.size(); i++) {
             assertTrue(progress.get(i)[0] > progress.get(i - 1)[0]);
         }

@@ -110,14 +110,15 @@ public class QuestionDialog extends BaseDialogFragment<LayoutQuestionBinding, Qu
     // Closes the dialog automatically after 30 seconds
     public void scheduleDismiss() {
         // The result goes back to the main thread because dismiss and the listener touch the UI.
-        // The timer reports code 4, unlike the close button.
+        // The timer reports code 4, unlike the close button. It may fire while the app is in the
+        // background, after the state is saved.
         addDisposable(subscribe=Observable.timer(30000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         dissmissListener.onDismiss(false,4);
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 }));
     }

@@ -120,7 +120,8 @@ public class ReceiveAnswerDialog extends BaseDialogFragment<LayoutDialogReceiveB
 
             @Override
             public void onFinish() {
-                dismiss();
+                // The app may be in the background by now, with its state saved.
+                dismissAllowingStateLoss();
             }
         };
         countDownTimer.start();

@@ -100,14 +100,15 @@ public class ShareImageDialog extends BaseDialogFragment<LayoutShareImageBinding
                         // The bitmap is not needed after saving, so recycling frees its pixels
                         // before the dialog closes.
                         if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
-                        dismiss();
+                        // The user may have left the app during the three seconds.
+                        dismissAllowingStateLoss();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         KLog.e("devlog", "save image failed: " + throwable);
                         ToastUtil.showToast(getActivity(), "图片保存失败");
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 });
     }

@@ -117,14 +117,14 @@ public class IncomeListFragment extends BaseFragment<FragmentIncomeListBinding, 
                         binding.srlIncome.finishLoadMore();//完成加载更多
                         //需要合并的老数据
                         List<ReceivedBean> oldChildrenData = mAdapter.getData();
-                        // Records arrive grouped by a time string. This expects at least one group
-                        // already loaded and at least one returned. If the new page begins with
-                        // the same group as the last one shown, its items go into that group. For
-                        // example, a last group "X" with 3 items plus a new first "X" with 2 gives
-                        // one "X" with 5 and no duplicate header.
-                        ReceivedBean oldMergeData = oldChildrenData.get(oldChildrenData.size() - 1);
+                        // Records arrive grouped by a time string. When a group is already loaded
+                        // and the new page is not empty and begins with the same group as the last
+                        // one shown, its items go into that group. For example, a last group "X"
+                        // with 3 items plus a new first "X" with 2 gives one "X" with 5 and no
+                        // duplicate header.
+                        ReceivedBean oldMergeData = oldChildrenData.isEmpty() ? null : oldChildrenData.get(oldChildrenData.size() - 1);
                         //判断是不是这一天的数据
-                        if (TextUtils.equals(resultData.getFirst().getTime(), oldMergeData.getTime())) {
+                        if (oldMergeData != null && !resultData.isEmpty() && TextUtils.equals(resultData.getFirst().getTime(), oldMergeData.getTime())) {
                             ReceivedBean receivedBean = resultData.removeFirst();
                             oldChildrenData.get(oldChildrenData.size() - 1).getList().addAll(receivedBean.getList());
                         }

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvenix.modulemain.BR;
 import com.fenvenix.modulemain.R;
+import com.fenvenix.modulemain.activity.GreetActivity;
 import com.fenvenix.modulemain.app.MainViewModelFactory;
 import com.fenvenix.modulemain.constants.Constants;
 import com.fenvenix.modulemain.databinding.FragmentMatchBinding;
@@ -394,7 +395,8 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding, MatchFragm
 
                 @Override
                 public void onCommitClick() {
-                    ARouter.getInstance().build("/activity/greeting").navigation(getActivity(),REQUESTCODE);
+                    // Started from this fragment, so that the result comes back to it.
+                    startActivityForResult(new Intent(getActivity(), GreetActivity.class), REQUESTCODE);
                 }
             });
         }else {

@@ -250,8 +250,11 @@ public class SpeakFragment extends BaseFragment<FragmentSpeakBinding, SpeakFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The view model is torn down before its components are destroyed.
-        viewModel.onDestroy();
+        // The view model is torn down before its components are destroyed, unless a rotation
+        // keeps it, with its IM listener, for the new page.
+        if (!requireActivity().isChangingConfigurations()) {
+            viewModel.onDestroy();
+        }
         if (viewModel.mComponents != null)
             for (final ComponentBase componentBase : viewModel.mComponents) {
                 componentBase.destory();

@@ -203,8 +203,10 @@ public class RatioLayout extends ViewGroup {
      * 清除资源
      */
     public void destry(){
-        // Empties the lists only. With mImageViews empty, onLayout places nothing and
-        // calculateRatioFrame returns at once.
+        // Removes the avatars and empties the lists, so avatars added later start again at index
+        // 0. With mImageViews empty, onLayout places nothing and calculateRatioFrame returns at
+        // once.
+        removeAllViews();
         mImageViews.clear();
         mRatioFrameList.clear();
         userList.clear();

@@ -44,6 +44,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (viewModel == null) {
             viewModel = createDefaultViewModel(this, getApplication(), getClass(), BaseActivity.class);
         }
+        if (viewModel.mActivity != null) {
+            // A view model kept across a rotation still holds the activity that was destroyed.
+            viewModel.mActivity = this;
+        }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         viewModel.finishEvent.observe(this, v -> finish());
@@ -149,7 +153,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }
-        if (viewModel != null) {
+        // On a rotation the view model is kept for the new activity, which goes on with its work.
+        if (viewModel != null && !isChangingConfigurations()) {
             viewModel.onDestroy();
         }
         AppManager.getAppManager().removeActivity(this);

@@ -54,6 +54,10 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, VM extends B
         if (viewModel == null) {
             viewModel = BaseActivity.createDefaultViewModel(this, requireActivity().getApplication(), getClass(), BaseDialogFragment.class);
         }
+        if (viewModel.mActivity != null) {
+            // A view model kept across a rotation still holds the activity that was destroyed.
+            viewModel.mActivity = requireActivity();
+        }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         BaseActivity.registerEventBus(this);

@@ -58,6 +58,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (viewModel == null) {
             viewModel = BaseActivity.createDefaultViewModel(this, requireActivity().getApplication(), getClass(), BaseFragment.class);
         }
+        if (viewModel.mActivity != null) {
+            // A view model kept across a rotation still holds the activity that was destroyed.
+            viewModel.mActivity = requireActivity();
+        }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         BaseActivity.registerEventBus(this);

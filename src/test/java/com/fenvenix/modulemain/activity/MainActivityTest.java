@@ -3,10 +3,12 @@ package com.fenvenix.modulemain.activity;
 import static com.fenvenix.modulemain.activity.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.fenvenix.modulemain.AppTest;
@@ -28,9 +30,12 @@ import io.heart.mediator_http.app.Injection;
 import io.speak.mediator_bean.responsebean.HeartUpdateBean;
 import io.speak.mediator_bean.responsebean.UserInfoBean;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Accounts;
 
@@ -166,6 +171,26 @@ public class MainActivityTest extends AppTest {
         assertEquals(QAListActivity.class.getName(), qa.getComponent().getClassName());
         assertEquals("g7", qa.getStringExtra("groupId"));
         assertEquals("q9", qa.getStringExtra("id"));
+    }
+
+    @Test
+    public void afterARotationAnAnswerStillPromptsAndThePromptClosesItselfInTheBackground() {
+        ActivityController<?> screen = controller(openMain());
+        screen.recreate();
+        idle();
+        MainActivity main = (MainActivity) screen.get();
+        EMServerStandIn.get().createAccount("20001", "20001");
+
+        EMMessage answer = EMMessage.createTxtSendMessage("", me.getUserId());
+        answer.setAttribute("command", "400100");
+        answer.setAttribute("data", "{\"groupId\":\"g7\",\"questionId\":\"q9\"}");
+        EMServerStandIn.get().sendFromOtherAccount("20001", me.getUserId(), answer);
+        waitUntil("answer dialog", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ReceiveAnswerDialog);
+
+        // Left unanswered in the background, the prompt closes after its 15 seconds.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -120,6 +121,21 @@ public class PublishedActivityTest extends ImAppTest {
         assertEquals(1, server.accounts.byId(bob).unreadOther);
         assertEquals(0, server.accounts.byId(carol).unreadOther);
         assertTrue(EMServerStandIn.get().getMessages(carol, me.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void afterARotationAReplyIsStillCheckedAndSent() throws Exception {
+        UserInfoBean me = imSignIn("13800000001", "我");
+        String bob = otherUser("13800000002", "Bob");
+        server.messages.publishAs(bob, "想听你唱首歌");
+        ActivityController<?> screen = controller(feed(1));
+        screen.recreate();
+        SpeakToActivity feed = (SpeakToActivity) screen.get();
+        settle("the feed", () -> feed.speakToAdapter.getData().size() == 1);
+
+        View bobsWish = say(feed, 0, "我给你唱一首歌吧");
+        waitUntil("the voice reply at Bob", () -> EMServerStandIn.get().getMessages(bob, me.getUserId()).size() == 1);
+        assertEquals("审核通过", ((TextView) bobsWish.findViewById(R.id.speak_to_check)).getText().toString());
     }
 
     @Test

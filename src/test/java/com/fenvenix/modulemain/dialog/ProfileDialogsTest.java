@@ -51,7 +51,7 @@ public class ProfileDialogsTest extends ProfileAppTest {
     }
 
     @Test
-    public void theSharePictureIsSavedAndTheDialogCloses() {
+    public void theSharePictureIsSavedAndTheDialogClosesEvenInTheBackground() {
         signIn("13800000051", "小周");
         FragmentActivity host = launch(FragmentActivity.class);
         int before = saved();
@@ -59,6 +59,8 @@ public class ProfileDialogsTest extends ProfileAppTest {
         dialog.show(host.getSupportFragmentManager());
         idle();
         assertEquals("周末去哪儿玩？", dialog.binding.svShare.tv_content.getText().toString());
+        // The user leaves the app before the picture is taken.
+        controller(host).pause().stop();
         waitUntil("the picture is saved", () -> saved() == before + 1);
         assertEquals("图片保存成功,快去分享吧～", ShadowToast.getTextOfLatestToast());
         waitUntil("the dialog closes", () -> !dialog.isAdded());

@@ -71,7 +71,7 @@ public class QnaDialogsTest extends QnaTest {
     }
 
     @Test
-    public void questionPromptAgreesOnTapAndClosesItselfAfterThirtySeconds() {
+    public void questionPromptAgreesOnTapAndClosesItselfAfterThirtySecondsEvenInTheBackground() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
@@ -100,6 +100,8 @@ public class QnaDialogsTest extends QnaTest {
             left.show(host.getSupportFragmentManager());
             idle();
             assertTrue(left.isAdded());
+            // The user leaves the app before the thirty seconds are up.
+            controller(host).pause().stop();
             clock.advanceTimeBy(30, TimeUnit.SECONDS);
             idle();
             assertFalse(left.isAdded());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -111,8 +113,14 @@ public class MatchFragmentTest extends AppTest {
         assertEquals("99%添加了打招呼语的用户都匹配到心仪的声音哦～", dialog().content);
         dialog().binding.tvCommit.performClick();
 
-        assertEquals(GreetActivity.class.getName(), shadowOf(host.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult greetingPage = shadowOf(host.get()).getNextStartedActivityForResult();
+        assertEquals(GreetActivity.class.getName(), greetingPage.intent.getComponent().getClassName());
         assertEquals(0, server.matching.matchStatus(me.getUserId()));
+
+        // Back from the greeting page with a greeting recorded, matching is switched on.
+        withGreeting(me);
+        shadowOf(host.get()).receiveResult(greetingPage.intent, Activity.RESULT_OK, null);
+        waitUntil("matching switched on", () -> server.matching.matchStatus(me.getUserId()) == 1 && fragment.isOpenMatch);
     }
 
     @Test

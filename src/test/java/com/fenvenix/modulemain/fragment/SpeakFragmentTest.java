@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.SoundPool;
 
+import androidx.fragment.app.Fragment;
+
+import com.fenvenix.modulemain.activity.MainActivity;
 import com.fenvenix.modulemain.enumtype.EnterType;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMServerStandIn;
@@ -20,6 +23,7 @@ import io.heart.speak_resource.player.SoundPoolUtil2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Channels;
@@ -30,16 +34,31 @@ import stubserver.Channels;
  */
 public class SpeakFragmentTest extends RoomTestBase {
 
+    /** The page of this type on the main screen. */
+    private <T extends Fragment> T shown(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @Test
-    public void aBlockedUserIsPutOutAndCannotEnter() {
+    public void aBlockedUserIsPutOutAndCannotEnterEvenAfterTheScreenTurned() {
         openMain("13800000001", "Alice");
         String bob = other("13800000002", "Bob");
         JsonObject req = new JsonObject();
         req.addProperty("name", "Bob的频道");
         Channels.Channel c = server.channels.channelById(
                 api(bob, "POST", "channel/create", req).getAsJsonObject("data").get("id").getAsString());
-        SpeakFragment room = host(SpeakFragment.newInstance());
-        ChannelFragment channels = host(ChannelFragment.newInstance());
+        host(SpeakFragment.newInstance());
+        host(ChannelFragment.newInstance());
+        // The screen turns with the room page on it, before the room is entered.
+        ActivityController<?> screen = controller(main);
+        screen.recreate();
+        main = (MainActivity) screen.get();
+        idle();
+        SpeakFragment room = shown(SpeakFragment.class);
+        ChannelFragment channels = shown(ChannelFragment.class);
         int uid = Integer.parseInt(me.getId());
         channels.requestEnter(c.chatRoomId, c.id, EnterType.ENTEREXIST, "Friend_is_playing");
         waitUntil("entered", () -> room.viewModel.getChannelBean() != null && LocalChannels.users(c.rtcName).contains(uid));
