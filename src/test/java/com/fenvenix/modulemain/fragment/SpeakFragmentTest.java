@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.SoundPool;
 
-import androidx.fragment.app.Fragment;
-
 import com.fenvenix.modulemain.activity.MainActivity;
 import com.fenvenix.modulemain.enumtype.EnterType;
 import com.google.gson.JsonObject;
@@ -34,14 +32,6 @@ import stubserver.Channels;
  */
 public class SpeakFragmentTest extends RoomTestBase {
 
-    /** The page of this type on the main screen. */
-    private <T extends Fragment> T shown(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     @Test
     public void aBlockedUserIsPutOutAndCannotEnterEvenAfterTheScreenTurned() {
         openMain("13800000001", "Alice");
@@ -57,8 +47,8 @@ public class SpeakFragmentTest extends RoomTestBase {
         screen.recreate();
         main = (MainActivity) screen.get();
         idle();
-        SpeakFragment room = shown(SpeakFragment.class);
-        ChannelFragment channels = shown(ChannelFragment.class);
+        SpeakFragment room = dialog(SpeakFragment.class);
+        ChannelFragment channels = dialog(ChannelFragment.class);
         int uid = Integer.parseInt(me.getId());
         channels.requestEnter(c.chatRoomId, c.id, EnterType.ENTEREXIST, "Friend_is_playing");
         waitUntil("entered", () -> room.viewModel.getChannelBean() != null && LocalChannels.users(c.rtcName).contains(uid));
